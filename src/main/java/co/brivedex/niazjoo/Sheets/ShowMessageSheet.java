@@ -1,0 +1,113 @@
+package co.brivedex.niazjoo.Sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.niazjoo.R;
+
+/**
+ * Bottom sheet that shows an HTML message with confirm and cancel buttons. Confirm calls the
+ * listener and then dismisses.
+ */
+public class ShowMessageSheet extends BaseSheet {
+
+    private ConfirmListener listener;
+    private String message;
+    private String confirmText;
+
+    @BindView
+    AppCompatTextView title;
+    @BindView
+    Button btnConfirm;
+    @BindView
+    Button btnCancel;
+
+    public ShowMessageSheet(ConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    private void onCancelAction() {
+    }
+
+    private void onConfirmAction() {
+        listener.onConfirm();
+        x3();
+    }
+
+    public static ShowMessageSheet newInstance(String message, String confirmText, ConfirmListener listener) {
+        ShowMessageSheet frag = new ShowMessageSheet(listener);
+        Bundle bundle = new Bundle();
+        bundle.putString("String", message);
+        bundle.putString("String2", confirmText);
+        frag.j3(bundle);
+        return frag;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.sheet_show_message;
+    }
+
+    @Override
+    public int B3() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public void injectDependencies() {
+        D3(false);
+        // These keys must match the ones written in newInstance.
+        message = U0().getString("String");
+        confirmText = U0().getString("String2");
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+
+    }
+
+    @Override
+    public void onViewReady() {
+
+        // The message is parsed as HTML, so its markup is rendered rather than shown as text.
+        title.setText(Html.fromHtml(message));
+        btnConfirm.setText(confirmText);
+    }
+
+    @Override
+    public void onDestroyCleanup() {
+        // After destroy, a confirm tap would throw inside onConfirmAction, and btnConfirm swallows
+        // that exception.
+        listener = null;
+    }
+
+    @OnClick
+    void btnCancel() {
+        try {
+            onCancelAction();
+            x3();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @OnClick
+    void btnConfirm() {
+        try {
+            // If the listener throws, the exception is ignored. x3 is then never reached, so the
+            // sheet stays open.
+            onConfirmAction();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+}

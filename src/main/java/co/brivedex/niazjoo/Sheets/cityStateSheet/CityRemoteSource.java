@@ -1,0 +1,35 @@
+package co.brivedex.niazjoo.Sheets.cityStateSheet;
+
+import android.content.Context;
+
+import co.brivedex.niazjoo.Injection.ApiInterface;
+import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+
+import f.c.l_2;
+
+public class CityRemoteSource implements CitySource {
+
+    private static CityRemoteSource instance = null;
+    private static ApiInterface apiInterface;
+
+    private CityRemoteSource() {
+    }
+
+    /**
+     * apiService is stored only on the first call. Later calls return the existing instance and
+     * ignore their argument.
+     */
+    public static CityRemoteSource getInstance(ApiInterface apiService) {
+        if (instance == null) {
+            apiInterface = apiService;
+            instance = new CityRemoteSource();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<BaseResponse2> getCities(Context context, int provinceID) {
+        return apiInterface.getCities(provinceID);
+    }
+
+}

@@ -1,0 +1,21 @@
+package co.brivedex.niazjoo.Sheets.cityStateSheet;
+
+import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+import co.brivedex.niazjoo.mvp.ResultCallback;
+
+/**
+ * Callbacks the presenter uses to show loading, errors and the loaded cities.
+ */
+public interface CityStateView extends ResultCallback<CityStatePresenter> {
+
+    void showError(String error);
+
+    void showServerError();
+
+    void hideLoading();
+
+    void showLoading();
+
+    void onCitiesLoaded(BaseResponse2 cities);
+
+}

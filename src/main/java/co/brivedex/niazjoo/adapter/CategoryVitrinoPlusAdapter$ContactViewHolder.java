@@ -1,0 +1,24 @@
+package co.brivedex.niazjoo.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Holder for a logo and a title. The matching _ViewBinding fills imgLogo from R.id.imgLogo and
+ * title from R.id.txtTitle.
+ */
+public class CategoryVitrinoPlusAdapter$ContactViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    ImageView imgLogo;
+    @BindView
+    TextView title;
+
+    protected CategoryVitrinoPlusAdapter$ContactViewHolder() {
+        super(null);
+    }
+}

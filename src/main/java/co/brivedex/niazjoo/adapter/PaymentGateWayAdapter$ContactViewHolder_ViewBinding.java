@@ -1,0 +1,46 @@
+package co.brivedex.niazjoo.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.niazjoo.R;
+
+/**
+ * Fills the disabled-layout holder's four view fields from its inflated row by id, once per
+ * holder.
+ */
+public class PaymentGateWayAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private PaymentGateWayAdapter.ContactViewHolder target;
+
+  public PaymentGateWayAdapter$ContactViewHolder_ViewBinding(PaymentGateWayAdapter.ContactViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.img_logo = Utils.c(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
+    target.layout_logo = Utils.c(source, R.id.layout_logo, "field 'layout_logo'", RelativeLayout.class);
+    target.radioButton = Utils.c(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+  }
+
+  /**
+   * One-shot: a second call throws. The holder's view fields are null afterwards and cannot be
+   * bound again.
+   */
+  @Override
+  public void unbind() {
+    PaymentGateWayAdapter.ContactViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTitle = null;
+    target.img_logo = null;
+    target.layout_logo = null;
+    target.radioButton = null;
+  }
+}

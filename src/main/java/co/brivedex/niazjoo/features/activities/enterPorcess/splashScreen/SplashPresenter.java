@@ -1,0 +1,88 @@
+package co.brivedex.niazjoo.features.activities.enterPorcess.splashScreen;
+
+import android.util.Log;
+
+import co.brivedex.niazjoo.Injection.ApiInterface;
+import co.brivedex.niazjoo.Models.CheckVersionAuthorizationModel.AuthorizationChecker;
+import co.brivedex.niazjoo.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationResponse;
+import co.brivedex.niazjoo.utils.constants.AppConstants;
+import co.brivedex.niazjoo.mvp.SimpleSubscriber;
+import co.brivedex.niazjoo.utils.preferences.CurrencyProvider;
+
+class SplashPresenter {
+
+    private final ApiInterface apiInterface;
+    private final SplashView view;
+    private f.c.a0.b_2 disposables;
+
+    SplashPresenter(ApiInterface apiInterface,
+                    SplashView view,
+                    CurrencyProvider userSession) {
+        this.apiInterface = apiInterface;
+        this.view = view;
+        disposables = new f.c.a0.b_2();
+    }
+
+    void checkVersion() {
+        view.showProgress();
+        apiInterface.checkVersionAuthorization()
+                .subscribeOn(f.c.h0.a_2.b())
+                .retry(AppConstants.RETRY_COUNT)
+                .observeOn(f.c.z.b.a_2.a())
+                .subscribe(new SimpleSubscriber<CheckVersionAuthorizationResponse>() {
+                    @Override
+                    protected void beforeEvent() {
+                    }
+
+                    @Override
+                    public void onSubscribe(f.c.a0.c_2 d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable t) {
+                        view.hideProgress();
+                        view.showError(t.getMessage());
+                    }
+
+                    @Override
+                    protected void setup() {
+                    }
+
+                    @Override
+                    protected void onSuccess(CheckVersionAuthorizationResponse obj) {
+                        view.hideProgress();
+                        if (obj != null) {
+                            if (obj.getSuccess() == 0) {
+                                view.showServerMessage(obj.getUser_message());
+                            } else {
+                                if (obj.getResults() != null) {
+                                    if (AuthorizationChecker.isInvalidFirebaseToken(obj.getResults().getIs_invalid_firebase_token())) {
+                                        view.navigateToLogin();
+                                    }
+
+                                    if (obj.getResults().getUpdate() != null && obj.getResults().getUpdate().getAndroid() != null) {
+                                        if (AuthorizationChecker.isUpdateRequired(obj.getResults().getUpdate().getAndroid().getLast_version())) {
+                                            view.showUpdateRequired(obj.getResults());
+                                        } else {
+                                            if (AuthorizationChecker.isUserLoggedIn(obj.getResults().getUser_login())) {
+                                                view.navigateToMain();
+                                            } else {
+                                                view.navigateToLogin();
+                                            }
+                                        }
+                                    }
+                                    Log.d("getUser_login", ": " + obj.getResults().getUser_login());
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+    void release() {
+
+    }
+
+
+}

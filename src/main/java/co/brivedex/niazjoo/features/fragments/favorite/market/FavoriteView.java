@@ -1,0 +1,22 @@
+package co.brivedex.niazjoo.features.fragments.favorite.market;
+
+import co.brivedex.niazjoo.Models.product.Favorite;
+import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
+import co.brivedex.niazjoo.common.mvp.BaseView;
+
+/**
+ * Callbacks the presenter drives. showServerError is also expected to stop the loading indicator.
+ */
+public interface FavoriteView extends BaseView<FavoritePresenter> {
+    void showServerError();
+
+    void hideLoading();
+
+    void showLoading();
+
+    void onMarketAdded(FavoriteMarketResponse response);
+
+    void showMessage(String message);
+
+    void showFavorites(Favorite favorite);
+}

@@ -1,0 +1,16 @@
+package co.brivedex.niazjoo.features.fragments.marketDetail.parentItems.comments;
+
+import co.brivedex.niazjoo.Injection.ApiInterface;
+
+import com.bumptech.glide.j_2;
+
+public final class CommentFragmentInjector {
+    public static void injectGlide(CommentListFragment target, j_2 glide) {
+        target.glide = glide;
+    }
+
+    public static void injectApiInterface(CommentListFragment target, ApiInterface apiInterface) {
+        target.apiInterface = apiInterface;
+
+    }
+}

@@ -1,0 +1,83 @@
+package co.brivedex.niazjoo.features.fragments.product;
+
+import android.util.Log;
+
+import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
+import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
+import co.brivedex.niazjoo.mvp.SimpleSubscriber;
+
+/**
+ * Runs searches on a background scheduler and hands results, messages and loading state back to
+ * the view.
+ */
+public class ProductPresenterImpl implements ProductPresenter {
+
+    private final ProductView view;
+    private final ProductSearchService service;
+    /**
+     * Every subscription made in loadProducts is added here in onSubscribe, so onFinish can act on
+     * all of them together.
+     */
+    private final f.c.a0.b_2 disposables;
+
+    public ProductPresenterImpl(ProductView view, ProductSearchService service) {
+        this.view = view;
+        this.service = service;
+        disposables = new f.c.a0.b_2();
+        // Registers with the view inside the constructor, so the view already holds this presenter
+        // when the constructor returns.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFinish() {
+        disposables.d();
+    }
+
+    @Override
+    public void loadProducts(ProductListRequest request) {
+        // Each call starts an independent request; earlier ones are left running.
+        service.searchProducts(request)
+                .subscribeOn(f.c.h0.a_2.b())
+                .observeOn(f.c.z.b.a_2.a())
+                .subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
+                    @Override
+                    protected void beforeEvent() {
+                        view.hideLoadingState();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        // Errors are only logged; the view gets no message.
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void setup() {
+                        view.showLoadingState();
+                    }
+
+                    @Override
+                    protected void onSuccess(ProductAdvanceSearch response) {
+                        // Only a success value of 1 counts as a result. Any other value shows the
+                        // user message, and a null message appears as "null" because of the string
+                        // concatenation.
+                        if (response.getSuccess() == 1)
+                            view.showSearchResult(response);
+                        else
+                            view.showMessage("" + response.getUser_message());
+                    }
+
+                    @Override
+                    public void onSubscribe(f.c.a0.c_2 disposable) {
+                        disposables.c(disposable);
+                    }
+
+                });
+    }
+}

@@ -1,0 +1,31 @@
+package co.brivedex.niazjoo.features.fragments.profile.profile;
+
+import co.brivedex.niazjoo.Injection.ApiInterface;
+import co.brivedex.niazjoo.data.menu.AppMenu;
+
+import f.c.l_2;
+
+public class ProfileMenuRepository implements ProfileMenuSource {
+    private static ApiInterface apiInterface;
+    private static ProfileMenuRepository instance;
+
+    private ProfileMenuRepository() {
+    }
+
+    /**
+     * Only the first ApiInterface is kept. Later calls return the existing instance and ignore
+     * their argument.
+     */
+    public static ProfileMenuRepository getInstance(ApiInterface apiservice) {
+        if (instance == null) {
+            apiInterface = apiservice;
+            instance = new ProfileMenuRepository();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<AppMenu> getAppMenu() {
+        return apiInterface.getAppMenu();
+    }
+}

@@ -1,0 +1,9 @@
+package co.brivedex.niazjoo.mvp;
+
+public interface ResultCallback<T> {
+
+    /**
+     * Delivers one value of type T and offers no failure path.
+     */
+    void onResult(T model);
+}

@@ -1,0 +1,88 @@
+package co.brivedex.niazjoo.ui.market.detail.products.groups.pager.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+import androidx.fragment.app.n;
+
+import b.s.a.b_2;
+
+import co.brivedex.niazjoo.Models.BaseModel.ProductGroup;
+import co.brivedex.niazjoo.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages and tab titles come from two parallel lists, so index pos in one always matches the same
+ * index in the other.
+ */
+public class ProductGroupPagerAdapter extends n {
+
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+    private final List<ProductGroup> productGroups = new ArrayList<>();
+    Context context;
+
+    public ProductGroupPagerAdapter(i_2 fm, Context context, b_2 viewPager, TabLayout tabLayout) {
+        super(fm);
+        this.context = context;
+    }
+
+    @Override
+    public int g() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment w(int pos) {
+        return fragments.get(pos);
+    }
+
+
+    @Override
+    public void d(ViewGroup container, int position, Object object) {
+    }
+
+
+    @Override
+    public int h(Object object) {
+        // POSITION_NONE: pages are recreated whenever the data changes
+        return -2;
+    }
+
+    @Override
+    public CharSequence i(int pos) {
+        return productGroups.get(pos).getName();
+    }
+
+
+    /**
+     * Always add pages through here: the fragment and its group are appended together, which keeps
+     * both lists the same length and in step.
+     */
+    public void addGroup(Fragment fragment, ProductGroup productGroup) {
+        fragments.add(fragment);
+        productGroups.add(productGroup);
+    }
+
+
+    /**
+     * tabPosition must be less than the number of groups added. The tab view is inflated with no
+     * parent, so the caller attaches it.
+     */
+    public View createTabView(int tabPosition) {
+        View tabView = LayoutInflater.from(context).inflate(R.layout.item_market_detail_product_group, null);
+        TextView tv = tabView.findViewById(R.id.txtTitle);
+        tv.setText(productGroups.get(tabPosition).getName());
+        return tabView;
+    }
+
+
+}
