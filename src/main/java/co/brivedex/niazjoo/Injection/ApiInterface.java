@@ -30,24 +30,24 @@ import co.brivedex.niazjoo.Models.address.AddressRequest;
 import co.brivedex.niazjoo.Models.order.OrderCreate;
 import co.brivedex.niazjoo.Models.order.OrderRequest;
 import co.brivedex.niazjoo.Models.order.OrderStatusRequest;
-import co.brivedex.niazjoo.Models.product.CartPostRequest;
 import co.brivedex.niazjoo.Models.product.Favorite;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 import co.brivedex.niazjoo.Models.product.ProductBookmarkResponse;
 import co.brivedex.niazjoo.Models.profile.Profile;
 import co.brivedex.niazjoo.Models.profile.UserGroup;
 import co.brivedex.niazjoo.features.login.LoginResponse;
-import co.brivedex.niazjoo.features.otp.OtpResponse;
-import co.brivedex.niazjoo.features.home.AppMenu;
-import co.brivedex.niazjoo.features.home.InviteFriend;
-import co.brivedex.niazjoo.features.home.SliderResponse;
-import co.brivedex.niazjoo.features.rate.RateRequest;
-import co.brivedex.niazjoo.features.wallet.BankList;
-import co.brivedex.niazjoo.features.wallet.PaymentResponse;
-import co.brivedex.niazjoo.features.wallet.Transactions;
+import co.brivedex.niazjoo.data.response.OtpResponse;
+import co.brivedex.niazjoo.data.menu.AppMenu;
+import co.brivedex.niazjoo.data.invite.InviteFriend;
+import co.brivedex.niazjoo.data.slider.SliderResponse;
+import co.brivedex.niazjoo.requests.rate.RateRequest;
+import co.brivedex.niazjoo.data.gateway.BankList;
+import co.brivedex.niazjoo.data.payment.PaymentResponse;
+import co.brivedex.niazjoo.ui.wallet.Transactions;
 import co.brivedex.niazjoo.features.wallet.WalletChargeRequest;
-import co.brivedex.niazjoo.features.about.WebContent;
+import co.brivedex.niazjoo.data.web.WebContent;
 
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -71,7 +71,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("users/send/otp")
-    f.c.l_2<OtpResponse> sendOtp(@Field("mobile") String number);
+    Observable<OtpResponse> sendOtp(@Field("mobile") String number);
 
     /**
      * Same endpoint as verifyOtpCode, but also sends the signup fields. Each user_groups element
@@ -79,7 +79,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/login/otp")
-    f.c.l_2<LoginResponse> verifyOtpCodeRegister(@Field("mobile") String number, @Field("otp") String code, @Field("region_id") int region_id, @Field("city_id") int city_id, @Field("reagent_code") String reagent_code, @Field("last_name") String last_name, @Field("user_groups") List<String> user_groups, @Field("push_id") String pushId, @Field("device") String device);
+    Observable<LoginResponse> verifyOtpCodeRegister(@Field("mobile") String number, @Field("otp") String code, @Field("region_id") int region_id, @Field("city_id") int city_id, @Field("reagent_code") String reagent_code, @Field("last_name") String last_name, @Field("user_groups") List<String> user_groups, @Field("push_id") String pushId, @Field("device") String device);
 
     /**
      * Login variant with only mobile, otp, push_id and device. Retrofit omits form fields whose
@@ -87,14 +87,14 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/login/otp")
-    f.c.l_2<LoginResponse> verifyOtpCode(@Field("mobile") String number, @Field("otp") String code, @Field("push_id") String pushId, @Field("device") String device);
+    Observable<LoginResponse> verifyOtpCode(@Field("mobile") String number, @Field("otp") String code, @Field("push_id") String pushId, @Field("device") String device);
 
     /**
      * The int ids are primitives, so they are always sent. A zero id still goes out as "0".
      */
     @FormUrlEncoded
     @POST("users/update")
-    f.c.l_2<Profile> updateSignupProfile(@Field("last_name") String last_name, @Field("province_id") int province_id, @Field("city_id") int city_id, @Field("reagent_code") String reagent_code, @Field("user_groups") List<String> user_groups);
+    Observable<Profile> updateSignupProfile(@Field("last_name") String last_name, @Field("province_id") int province_id, @Field("city_id") int city_id, @Field("reagent_code") String reagent_code, @Field("user_groups") List<String> user_groups);
 
     /**
      * Sends only city_id and province_id to users/update, so no other profile field appears in
@@ -102,7 +102,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/update")
-    f.c.l_2<Profile> updateCityProfile(@Field("city_id") int city_id, @Field("province_id") int province_id);
+    Observable<Profile> updateCityProfile(@Field("city_id") int city_id, @Field("province_id") int province_id);
 
     /**
      * Named parts that are null are skipped, so callers can leave out fields they don't change.
@@ -110,7 +110,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("users/update")
-    f.c.l_2<Profile> updateProfile(@Part("first_name") RequestBody name,
+    Observable<Profile> updateProfile(@Part("first_name") RequestBody name,
                                       @Part("last_name") RequestBody lname,
                                       @Part("email") RequestBody email,
                                       @Part("tel") RequestBody tell,
@@ -129,44 +129,44 @@ public interface ApiInterface {
      * The argument named code fills the {country_id} segment.
      */
     @GET("locations/provinces/{country_id}")
-    f.c.l_2<ProvinceResponse> getStates(@Path("country_id") int code);
+    Observable<ProvinceResponse> getStates(@Path("country_id") int code);
 
     /**
      * The first argument, named bank_id, fills the {order_id} path segment.
      */
     @POST("payment/pay/order/{order_id}")
-    f.c.l_2<PaymentResponse> orderPayment(@Path("order_id") int bank_id, @Body BankPaymentRequest bankPaymentRequest);
+    Observable<PaymentResponse> orderPayment(@Path("order_id") int bank_id, @Body BankPaymentRequest bankPaymentRequest);
 
 
     @GET("locations/regions/{city_id}")
-    f.c.l_2<RegionResponse> getRegions(@Path("city_id") int cityId);
+    Observable<RegionResponse> getRegions(@Path("city_id") int cityId);
 
     @POST("payment/wallet/charge")
-    f.c.l_2<PaymentResponse> setWalletChargeRequest(@Body WalletChargeRequest request);
+    Observable<PaymentResponse> setWalletChargeRequest(@Body WalletChargeRequest request);
 
     /**
      * Overload by arity: this one is scoped by province. The no-argument getCities calls a
      * different endpoint.
      */
     @GET("locations/cities/{province_id}")
-    f.c.l_2<BaseResponse2> getCities(@Path("province_id") int province_id);
+    Observable<BaseResponse2> getCities(@Path("province_id") int province_id);
 
     @GET("locations/cities/exist/worker")
-    f.c.l_2<BaseResponse2> getCities();
+    Observable<BaseResponse2> getCities();
 
     @POST("chat/get/messages")
-    f.c.l_2<Chat> getChatList(@Body SupportRequest supportRequest);
+    Observable<Chat> getChatList(@Body SupportRequest supportRequest);
 
 
     @GET("chat/conversations")
-    f.c.l_2<ChatConversations> getConversation();
+    Observable<ChatConversations> getConversation();
 
     @POST("chat/send/message")
-    f.c.l_2<SendChat> sendChatToWorker(@Body SupportMessageRequest request);
+    Observable<SendChat> sendChatToWorker(@Body SupportMessageRequest request);
 
     ////////////////// About ///////////////////
     @GET("application/usual/{content}")
-    f.c.l_2<WebContent> getApiWebContent(@Path("content") String content);
+    Observable<WebContent> getApiWebContent(@Path("content") String content);
 
 
     /**
@@ -174,73 +174,73 @@ public interface ApiInterface {
      * WebContent.
      */
     @GET("application/usual/{content}")
-    f.c.l_2<Object> about_Contanct(@Path("content") String content);
+    Observable<Object> about_Contanct(@Path("content") String content);
 
     @POST("application/save-contact-us-message")
-    f.c.l_2<ContactUsResponse> getContactUs(@Body ContactUsRequest request);
+    Observable<ContactUsResponse> getContactUs(@Body ContactUsRequest request);
 
 
     @GET("shop/products/{product_id}/bookmark")
-    f.c.l_2<ProductBookmarkResponse> addProductToFav(@Path("product_id") int id);
+    Observable<ProductBookmarkResponse> addProductToFav(@Path("product_id") int id);
 
     @POST("shop/cart/details")
-    f.c.l_2<Cart> getBasketDetail(@Body CartPostRequest cartPostRequest);
+    Observable<Cart> getBasketDetail(@Body co.brivedex.niazjoo.Models.product.ProductListRequest cartPostRequest);
 
 
     @FormUrlEncoded
     @POST("shop/products/details")
-    f.c.l_2<ProductResponse> getProductDetail(@Field("id") int product);
+    Observable<ProductResponse> getProductDetail(@Field("id") int product);
 
 
     @GET("shop/markets/{id}/favorite")
-    f.c.l_2<FavoriteMarketResponse> addFavoriteMarket(@Path("id") int id);
+    Observable<FavoriteMarketResponse> addFavoriteMarket(@Path("id") int id);
 
     @GET("shop/markets/favorites")
-    f.c.l_2<Favorite> getFavoriteList();
+    Observable<Favorite> getFavoriteList();
 
     /**
      * The first page passes page=0 as a query string in the path. Later pages use
      * getCommentListMore, which puts the page in a path segment.
      */
     @GET("shop/markets/{market}/comments?page=0")
-    f.c.l_2<CommentResponse> getCommentList(@Path("market") int market);
+    Observable<CommentResponse> getCommentList(@Path("market") int market);
 
     @GET("shop/markets/{market}/comments/{page}")
-    f.c.l_2<CommentResponse> getCommentListMore(@Path("market") int market, @Path("page") int page);
+    Observable<CommentResponse> getCommentListMore(@Path("market") int market, @Path("page") int page);
 
     /**
      * Overload: passing a market id selects the market-scoped address list. The no-argument
      * version lists all addresses.
      */
     @GET("users/addresses/{market_id}")
-    f.c.l_2<Address> getAddressList(@Path("market_id") int market_id);
+    Observable<Address> getAddressList(@Path("market_id") int market_id);
 
     @GET("users/addresses")
-    f.c.l_2<Address> getAddressList();
+    Observable<Address> getAddressList();
 
 
     @GET("users/user-groups/{parent_id}")
-    f.c.l_2<UserGroup> getUserGroup(@Path("parent_id") int parent_id);
+    Observable<UserGroup> getUserGroup(@Path("parent_id") int parent_id);
 
     @POST("shop/markets/search")
-    f.c.l_2<MarketAdvanceSearch> getAdvanceMarkets(@Body ProductListRequest productListRequest);
+    Observable<MarketAdvanceSearch> getAdvanceMarkets(@Body ProductListRequest productListRequest);
 
     @POST("shop/product-groups/search")
-    f.c.l_2<ProductGroupResponse> getAdvanceGroups(@Body GroupRequest groupRequest);
+    Observable<ProductGroupResponse> getAdvanceGroups(@Body GroupRequest groupRequest);
 
 
     @POST("shop/orders/save")
-    f.c.l_2<OrderCreate> sendOrder(@Body OrderRequest orderRequest);
+    Observable<OrderCreate> sendOrder(@Body OrderRequest orderRequest);
 
     /**
      * Identical to getOrderListMore. Any paging or filtering must travel in the OrderStatusRequest
      * body.
      */
     @POST("shop/orders/list")
-    f.c.l_2<OrderBase> getOrderList(@Body OrderStatusRequest orderStatusRequest);
+    Observable<OrderBase> getOrderList(@Body OrderStatusRequest orderStatusRequest);
 
     @POST("shop/orders/list")
-    f.c.l_2<OrderBase> getOrderListMore(@Body OrderStatusRequest orderStatusRequest);
+    Observable<OrderBase> getOrderListMore(@Body OrderStatusRequest orderStatusRequest);
 
 
     /**
@@ -248,68 +248,68 @@ public interface ApiInterface {
      * from an edit.
      */
     @POST("users/addresses/save")
-    f.c.l_2<Address> addNewAddress(@Body AddressRequest addressRequest);
+    Observable<Address> addNewAddress(@Body AddressRequest addressRequest);
 
     @POST("users/addresses/save")
-    f.c.l_2<Address> editAddress(@Body AddressRequest addressRequest);
+    Observable<Address> editAddress(@Body AddressRequest addressRequest);
 
     /**
      * Deletion is a GET with the id in the path, so no body is sent.
      */
     @GET("users/addresses/{id}/delete")
-    f.c.l_2<BaseResponse> deleteAddress(@Path("id") int id);
+    Observable<BaseResponse> deleteAddress(@Path("id") int id);
 
     @POST("shop/products/search")
-    f.c.l_2<ProductAdvanceSearch> getProductGroupAdvanceSearch(@Body ProductListRequest productListRequest);
+    Observable<ProductAdvanceSearch> getProductGroupAdvanceSearch(@Body ProductListRequest productListRequest);
 
     @GET("users/profile")
-    f.c.l_2<Profile> getProfile();
+    Observable<Profile> getProfile();
 
     @POST("notifications")
-    f.c.l_2<Messages> getNotifications();
+    Observable<Messages> getNotifications();
 
     @GET("shop/orders/statuses")
-    f.c.l_2<Statuses> getStatuses();
+    Observable<Statuses> getStatuses();
 
     @GET("shop/orders/{id}/view")
-    f.c.l_2<OrderCreate> getOrderDetail(@Path("id") int orderId);
+    Observable<OrderCreate> getOrderDetail(@Path("id") int orderId);
 
     /**
      * status is inserted as a path segment. Retrofit URL-encodes it, so a slash in it cannot add
      * path levels.
      */
     @GET("shop/orders/{order_id}/received/{status}")
-    f.c.l_2<BaseResponse> setOrderStatus(@Path("order_id") int order_id, @Path("status") String status);
+    Observable<BaseResponse> setOrderStatus(@Path("order_id") int order_id, @Path("status") String status);
 
     @POST("shop/orders/{order_id}/rate-comment")
-    f.c.l_2<BaseResponse> setRate(@Path("order_id") int order_id, @Body RateRequest rateRequest);
+    Observable<BaseResponse> setRate(@Path("order_id") int order_id, @Body RateRequest rateRequest);
 
     @GET("shop/markets/{market_id}")
-    f.c.l_2<MarketResponse> getMarketDetail(@Path("market_id") int market_id);
+    Observable<MarketResponse> getMarketDetail(@Path("market_id") int market_id);
 
     @GET("shop/markets/{market_id}/details")
-    f.c.l_2<MarketResponse> getMarketInformation(@Path("market_id") int market_id);
+    Observable<MarketResponse> getMarketInformation(@Path("market_id") int market_id);
 
 
     @GET("application/index")
-    f.c.l_2<AppMenu> getAppMenu();
+    Observable<AppMenu> getAppMenu();
 
 
     @GET("application/slideshow")
-    f.c.l_2<SliderResponse> getSlider();
+    Observable<SliderResponse> getSlider();
 
     @GET("application/slideshow/{slideshow_id}")
-    f.c.l_2<SliderResponse> getVitrinoPlusCategory(@Path("slideshow_id") int slideshowID);
+    Observable<SliderResponse> getVitrinoPlusCategory(@Path("slideshow_id") int slideshowID);
 
     @GET("payment/banks")
-    f.c.l_2<BankList> getBankList();
+    Observable<BankList> getBankList();
 
     @GET("wallet/transactions")
-    f.c.l_2<Transactions> getTransactions();
+    Observable<Transactions> getTransactions();
 
     @GET("application/invite/friends")
-    f.c.l_2<InviteFriend> inviteFriend();
+    Observable<InviteFriend> inviteFriend();
 
     @GET("application/start")
-    f.c.l_2<CheckVersionAuthorizationResponse> checkVersionAuthorization();
+    Observable<CheckVersionAuthorizationResponse> checkVersionAuthorization();
 }

@@ -96,6 +96,7 @@ import co.brivedex.niazjoo.features.fragments.search.product.SearchProductFragme
 import co.brivedex.niazjoo.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.niazjoo.features.fragments.subCategory.SubCategoryInjector;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -151,7 +152,7 @@ public final class AppInjectorImpl implements AppInjector {
         // The ApiModule used here is the one Builder created on its first build() or kept from an
         // earlier one; the Builder has no other source for it.
         this.apiInterfaceProvider =
-                e.a.a_2.a(
+                DoubleCheck.provider(
                         ApiInterfaceProvider.create(builder.appModule, retrofitProvider));
         this.appComponent = builder.appComponent;
     }

@@ -38,12 +38,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class AppModule2 {
 
     /**
-     * "NiazJoo" is the database file name. Changing it opens a different, empty database and
-     * leaves the old data behind.
+     * The same single instance that AppDatabase.getDatabase gives, whose file name is "NiazJoo".
+     * Changing it opens a different, empty database and leaves the old data behind.
      */
     AppDatabase provideAppDatabase(Application application) {
-        return Room.databaseBuilder(application,
-                AppDatabase.class, "NiazJoo").build();
+        return AppDatabase.getDatabase(application);
     }
 
     Gson provideGson() {
@@ -124,7 +123,7 @@ public class AppModule2 {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(System.getProperty("niazjoo.baseUrl", "https://backend.example/api/"))
                 .client(okHttpClient)
                 .build();
     }

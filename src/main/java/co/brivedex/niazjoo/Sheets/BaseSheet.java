@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.g.l.u;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -36,7 +36,7 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     public abstract int getLayoutId();
 
     @Override
-    public int B3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -48,9 +48,9 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public Dialog C3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        BottomSheetDialog dialog = (BottomSheetDialog) super.C3(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         // Open the sheet fully expanded once it is shown
         dialog.setOnShowListener((DialogInterface dialogInterface) -> {
@@ -59,7 +59,7 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
 
             // The container is looked up only once the dialog is shown, when it exists.
             FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.from(bottomSheet).m0(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         });
 
@@ -67,10 +67,10 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void d2(Bundle savedInstanceState) {
-        super.d2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The component injects this base first, then the subclass hook runs.
-        App.getInstance().getComponent().inject(this);
+        App.getComponent().injectAppBottomSheet(this);
         injectDependencies();
     }
 
@@ -78,9 +78,9 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
 
-        u.w0(view, 0);
+        ViewCompat.setLayoutDirection(view, 0);
 
-        // Kept for k2; unbind throws if it runs twice.
+        // Kept for onDestroyView; unbind throws if it runs twice.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -90,8 +90,8 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     public abstract void injectDependencies();
 
     @Override
-    public void k2() {
-        super.k2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Subclass cleanup runs before the bindings are cleared, so it can still reach bound
         // views.
         onDestroyCleanup();

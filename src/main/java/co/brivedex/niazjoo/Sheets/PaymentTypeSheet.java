@@ -16,39 +16,39 @@ import co.brivedex.niazjoo.Models.BaseModel.Markets;
 import co.brivedex.niazjoo.Models.BaseModel.PaymentItem;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.format.AppUtils;
-import co.brivedex.niazjoo.core.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.adapter.PaymentTypeSelectAdapter;
-import k.a.e_2;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Bottom sheet listing the payment types the market allows. A chosen PaymentItem is posted on the
- * app event bus, and then the sheet closes.
+ * app RxBus, and then the sheet closes.
  */
 public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdapter.TypeSelectCallback {
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindString
+    @BindString(R.string.onlinePayment)
     String strOnline;
-    @BindString
+    @BindString(R.string.onlinePaymentDesc)
     String strOnlineDesc;
-    @BindString
+    @BindString(R.string.cashPaymentDesc)
     String strCashDesc;
-    @BindString
+    @BindString(R.string.walletPayment)
     String strWallet;
-    @BindString
+    @BindString(R.string.payByCredit)
     String strCredit;
-    @BindString
+    @BindString(R.string.creditPaymentDesc)
     String strCreditDesc;
-    @BindString
+    @BindString(R.string.walletPaymentDesc)
     String strWalletDesc;
-    @BindString
+    @BindString(R.string.cashPayment)
     String strCash;
-    @BindString
+    @BindString(R.string.selectPayment)
     String strTitle;
 
     CurrencyProvider currencyProvider;
@@ -65,19 +65,19 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
      * null, so the list is left empty.
      */
     private void readArguments() {
-        App.getInstance().getAppComponent().inject(this);
-        if (U0() != null) {
+        App.getComponent().injectPaymentTypeSheet(this);
+        if (getArguments() != null) {
             // These keys must match the ones written in newInstance.
-            selectedType = U0().getString("String");
-            amount = U0().getInt("int");
-            markets = (Markets) e_2.a(U0().getParcelable("list"));
+            selectedType = getArguments().getString("String");
+            amount = getArguments().getInt("int");
+            markets = (Markets) Parcels.unwrap(getArguments().getParcelable("list"));
         }
     }
 
     private void setupList() {
         txtTitle.setText(strTitle);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(H0()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The keyboard is hidden only while scrolling down (dy > 0).
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -86,7 +86,7 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
                     AppUtils.hideKeyboard(txtTitle);
             }
         });
-        paymentAdapter = new PaymentTypeSelectAdapter(H0());
+        paymentAdapter = new PaymentTypeSelectAdapter(getActivity());
         recycler.setAdapter(paymentAdapter);
         paymentAdapter.setCallback(this);
         recycler.setAdapter(paymentAdapter);
@@ -106,11 +106,11 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
             if (markets.getWallet_pay() == 1) {
                 // This replaces the bound description with one that carries the amount. The
                 // formatted amount and the currency are wrapped in <big><b> tags.
-                strWalletDesc = B1().getString(R.string.walletPaymentDesc, "<big><b>" + AppUtils.formatNumber(amount + "") + " " + currencyProvider.getCurrency() + "</b></big>");
+                strWalletDesc = getResources().getString(R.string.walletPaymentDesc, "<big><b>" + AppUtils.formatNumber(amount + "") + " " + currencyProvider.getCurrency() + "</b></big>");
                 paymentItems.add(new PaymentItem(50, strWallet, strWalletDesc));
             }
             if (markets.getCredit_pay() == 1) {
-                strCreditDesc = B1().getString(R.string.creditPaymentDesc, "<big><b>" + AppUtils.formatNumber(amount + "") + " " + currencyProvider.getCurrency() + "</b></big>");
+                strCreditDesc = getResources().getString(R.string.creditPaymentDesc, "<big><b>" + AppUtils.formatNumber(amount + "") + " " + currencyProvider.getCurrency() + "</b></big>");
                 paymentItems.add(new PaymentItem(113, strCredit, strCreditDesc));
             }
             paymentAdapter.setTypes(paymentItems);
@@ -119,15 +119,15 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
 
     /**
      * Factory. readArguments reads the values back under the same keys. markets is stored through
-     * e_2.c and restored with e_2.a.
+     * Parcels.wrap and restored with Parcels.unwrap.
      */
     public static PaymentTypeSheet newInstance(String selectedType, int amount, Markets markets) {
         PaymentTypeSheet frag = new PaymentTypeSheet();
         Bundle bundle = new Bundle();
         bundle.putString("String", selectedType);
         bundle.putInt("int", amount);
-        bundle.putParcelable("list", e_2.c(markets));
-        frag.j3(bundle);
+        bundle.putParcelable("list", Parcels.wrap(markets));
+        frag.setArguments(bundle);
         return frag;
     }
 
@@ -137,14 +137,14 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
         }
     }
 
-    @OnClick
+    @OnClick(R.id.inThis)
     void inThis() {
         scrollToTop();
     }
 
     @Override
     public void onSelectedClick() {
-        x3();
+        dismiss();
     }
 
 
@@ -174,8 +174,8 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
     }
 
     @Override
-    public void onPaymentTypeSelected(PaymentItem paymentItem) {
-        App.getEventBus().post(paymentItem);
-        x3();
+    public void onTypeSelected(PaymentItem paymentItem) {
+        App.getRxBus().send(paymentItem);
+        dismiss();
     }
 }

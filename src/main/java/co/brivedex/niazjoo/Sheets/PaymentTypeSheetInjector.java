@@ -1,6 +1,6 @@
 package co.brivedex.niazjoo.Sheets;
 
-import co.brivedex.niazjoo.base.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 public final class PaymentTypeSheetInjector {
 

@@ -22,11 +22,11 @@ public class ShowMessageSheet extends BaseSheet {
     private String message;
     private String confirmText;
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
     public ShowMessageSheet(ConfirmListener listener) {
@@ -38,7 +38,7 @@ public class ShowMessageSheet extends BaseSheet {
 
     private void onConfirmAction() {
         listener.onConfirm();
-        x3();
+        dismiss();
     }
 
     public static ShowMessageSheet newInstance(String message, String confirmText, ConfirmListener listener) {
@@ -46,7 +46,7 @@ public class ShowMessageSheet extends BaseSheet {
         Bundle bundle = new Bundle();
         bundle.putString("String", message);
         bundle.putString("String2", confirmText);
-        frag.j3(bundle);
+        frag.setArguments(bundle);
         return frag;
     }
 
@@ -56,16 +56,16 @@ public class ShowMessageSheet extends BaseSheet {
     }
 
     @Override
-    public int B3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
     public void injectDependencies() {
-        D3(false);
+        setCancelable(false);
         // These keys must match the ones written in newInstance.
-        message = U0().getString("String");
-        confirmText = U0().getString("String2");
+        message = getArguments().getString("String");
+        confirmText = getArguments().getString("String2");
     }
 
     @Override
@@ -88,19 +88,19 @@ public class ShowMessageSheet extends BaseSheet {
         listener = null;
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
         try {
             onCancelAction();
-            x3();
+            dismiss();
         } catch (Exception ignored) {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
         try {
-            // If the listener throws, the exception is ignored. x3 is then never reached, so the
+            // If the listener throws, the exception is ignored. dismiss is then never reached, so the
             // sheet stays open.
             onConfirmAction();
         } catch (Exception ignored) {

@@ -12,24 +12,24 @@ import butterknife.OnClick;
 
 import co.brivedex.niazjoo.Models.BaseModel.Markets;
 import co.brivedex.niazjoo.R;
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Tells the user the market is closed. Confirm passes the market to the listener and dismisses.
  */
 public class ShowMsgCloseMarketSheet extends BaseSheet {
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
 
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
-    @BindString
+    @BindString(R.string.marketView)
     String strConfirmButton;
-    @BindString
+    @BindString(R.string.marketClose)
     String strMsg;
 
     private MarketCloseListener listener;
@@ -48,14 +48,14 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
         // The listener runs before dismissal. No try/catch wraps this path, so an exception from
         // the listener propagates and the sheet stays open.
         listener.onMarketCloseConfirm(market);
-        x3();
+        dismiss();
     }
 
     public static ShowMsgCloseMarketSheet newInstance(Markets market, MarketCloseListener listener) {
         ShowMsgCloseMarketSheet frag = new ShowMsgCloseMarketSheet(listener);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(market));
-        frag.j3(bundle);
+        bundle.putParcelable("list", Parcels.wrap(market));
+        frag.setArguments(bundle);
         return frag;
     }
 
@@ -65,16 +65,16 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     }
 
     @Override
-    public int B3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
     public void injectDependencies() {
 
-        D3(false);
+        setCancelable(false);
         // Requires the arguments set by newInstance, under the same "list" key.
-        market = (Markets) e_2.a(U0().getParcelable("list"));
+        market = (Markets) Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
     @Override
@@ -97,13 +97,13 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
         onCancelAction();
-        x3();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
         onConfirmAction();
     }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import co.brivedex.niazjoo.Models.BaseModel.CartBase;
 import co.brivedex.niazjoo.R;
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Asks the user to confirm deleting the basket. Confirm passes the basket to the listener and
@@ -20,17 +20,17 @@ import k.a.e_2;
  */
 public class ShowMsgDeleteBasketSheet extends BaseSheet {
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
 
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
-    @BindString
+    @BindString(R.string.deleteBasket)
     String strConfirmButton;
-    @BindString
+    @BindString(R.string.deleteProductItemMsg)
     String strMsg;
 
     private BasketDeleteListener listener;
@@ -44,17 +44,17 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     }
 
     private void onConfirmAction() {
-        // The listener runs before x3. If it throws, btnConfirm ignores the exception and the
+        // The listener runs before dismiss. If it throws, btnConfirm ignores the exception and the
         // sheet stays open.
         listener.onBasketDeleteConfirm(basket);
-        x3();
+        dismiss();
     }
 
     public static ShowMsgDeleteBasketSheet newInstance(CartBase basket, BasketDeleteListener listener) {
         ShowMsgDeleteBasketSheet frag = new ShowMsgDeleteBasketSheet(listener);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(basket));
-        frag.j3(bundle);
+        bundle.putParcelable("list", Parcels.wrap(basket));
+        frag.setArguments(bundle);
         return frag;
     }
 
@@ -64,17 +64,17 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     }
 
     @Override
-    public int B3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
     public void injectDependencies() {
 
-        D3(false);
-        // Reads the basket under the key written in newInstance, restoring it through e_2.a.
+        setCancelable(false);
+        // Reads the basket under the key written in newInstance, restoring it through Parcels.unwrap.
         // Requires those arguments to be present.
-        basket = (CartBase) e_2.a(U0().getParcelable("list"));
+        basket = (CartBase) Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
     @Override
@@ -92,19 +92,19 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     public void onDestroyCleanup() {
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
         try {
             // Here the sheet dismisses before onCancelAction runs. Exceptions from either call are
             // ignored.
-            x3();
+            dismiss();
             onCancelAction();
         } catch (Exception ignored) {
         }
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
         try {
             onConfirmAction();

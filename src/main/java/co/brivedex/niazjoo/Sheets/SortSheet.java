@@ -31,19 +31,19 @@ import java.util.Objects;
 public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.SelectionListener {
 
     private SortListener listener;
-    @BindString
+    @BindString(R.string.sort)
     String strTitle;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
 
-    @BindArray
+    @BindArray(R.array.sortListMarket)
     String[] arraySortListMarket;
-    @BindArray
+    @BindArray(R.array.sortList)
     String[] arraySortList;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
     private String selectedSort;
     private boolean marketMode;
@@ -55,15 +55,15 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     }
 
     /**
-     * Called from injectDependencies. H0() must be non-null, or requireNonNull throws, and its
+     * Called from injectDependencies. getActivity() must be non-null, or requireNonNull throws, and its
      * application must be an App for the cast to succeed. With no arguments, selectedSort stays
      * null and marketMode stays false.
      */
     private void readArguments() {
-        ((App) Objects.requireNonNull(H0()).getApplication()).getAppComponent().inject(this);
-        if (U0() != null) {
-            selectedSort = U0().getString("String");
-            marketMode = U0().getBoolean("Boolean");
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectAppBottomSheet(this);
+        if (getArguments() != null) {
+            selectedSort = getArguments().getString("String");
+            marketMode = getArguments().getBoolean("Boolean");
         }
     }
 
@@ -71,7 +71,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     private void setupList() {
         txtTitle.setText(strTitle);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(H0()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -85,7 +85,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
             sortItems.addAll(Arrays.asList(arraySortListMarket));
         else
             sortItems.addAll(Arrays.asList(arraySortList));
-        sortAdapter = new ContactUsSelectAdapter(H0());
+        sortAdapter = new ContactUsSelectAdapter(getActivity());
         recycler.setAdapter(sortAdapter);
         sortAdapter.setListener(this);
         recycler.setAdapter(sortAdapter);
@@ -99,7 +99,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
         Bundle bundle = new Bundle();
         bundle.putString("String", selectedSort);
         bundle.putBoolean("Boolean", marketMode);
-        sortSheet.j3(bundle);
+        sortSheet.setArguments(bundle);
         return sortSheet;
     }
 
@@ -109,14 +109,14 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
         }
     }
 
-    @OnClick
+    @OnClick(R.id.inThis)
     void inThis() {
         scrollToTop();
     }
 
     @Override
     public void onPickedClick() {
-        x3();
+        dismiss();
     }
 
 
@@ -126,7 +126,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     }
 
     @Override
-    public int B3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -153,7 +153,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     @Override
     public void onContactPicked(String contactType) {
         listener.onSortSelected(contactType);
-        x3();
+        dismiss();
     }
 
     public interface SortListener {

@@ -27,12 +27,12 @@ public class SortSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         // The inThis view is both the txtTitle field and the click target for inThis(), so it is
         // looked up once and kept for unbind.
         view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = Utils.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
         viewInThis = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,23 +29,23 @@ import java.util.Objects;
 
 /**
  * Bottom sheet listing delivery times with a search box; picking a time sends it as a String on
- * the RxBus, then calls x3().
+ * the RxBus, then calls dismiss().
  */
 public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextListener, SelectTimeAdapter.OnSelectTimeListener {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindArray
+    @BindArray(R.array.selectTime)
     String[] selectTime;
-    @BindString
+    @BindString(R.string.deliveryTime)
     String strTitle;
-    @BindString
+    @BindString(R.string.deliveryTimeSearch)
     String strHintSearch;
     private SelectTimeAdapter adapter;
     private List<String> timeOptions = new ArrayList<>();
@@ -68,14 +68,14 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     }
 
     private void injectAndReadArguments() {
-        ((App) Objects.requireNonNull(this.H0()).getApplication())
+        ((App) Objects.requireNonNull(this.getActivity()).getApplication())
                 .getComponent()
-                .inject(this);
+                .injectAppBottomSheet(this);
 
         // With no arguments, selectedTime stays null; newInstance stores it under the "String"
         // key.
-        if (U0() != null) {
-            selectedTime = U0().getString("String");
+        if (getArguments() != null) {
+            selectedTime = getArguments().getString("String");
         }
     }
 
@@ -92,15 +92,15 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         searchView.setIconifiedByDefault(false);
 
         SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
-        searchAutoComplete.setHintTextColor(B1().getColor(R.color.divider_grey));
-        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, B1().getDimension(R.dimen.title1));
-        searchAutoComplete.setTextColor(B1().getColor(R.color.black));
+        searchAutoComplete.setHintTextColor(getResources().getColor(R.color.divider_grey));
+        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
+        searchAutoComplete.setTextColor(getResources().getColor(R.color.black));
         searchAutoComplete.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(H0()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Hides the keyboard only for scrolls with positive dy; scrolling the other way leaves it
         // open.
@@ -112,7 +112,7 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
                 }
             }
         });
-        adapter = new SelectTimeAdapter(H0());
+        adapter = new SelectTimeAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -126,7 +126,7 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         Bundle args = new Bundle();
         // This key must match the one read in injectAndReadArguments.
         args.putString("String", selectedTime);
-        fragment.j3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -137,7 +137,7 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     }
 
     @Override
-    public int B3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -169,12 +169,12 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     }
 
     @Override
-    public boolean t0(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 
     @Override
-    public boolean Z(String query) {
+    public boolean onQueryTextChange(String query) {
         // Always filters the full timeOptions, not the last result, so a broader query brings
         // items back; the list then jumps to its first row.
         if (timeOptions != null) {
@@ -187,10 +187,10 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
 
     @Override
     public void onSelectedClick() {
-        x3();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.inThis)
     void inThis() {
         scrollToTop();
     }
@@ -199,6 +199,6 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     public void onTimeClick(String s) {
         // Any bus subscriber that handles a plain String receives the chosen time.
         App.getRxBus().send(s);
-        x3();
+        dismiss();
     }
 }

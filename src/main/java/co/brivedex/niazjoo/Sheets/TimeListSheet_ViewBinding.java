@@ -28,12 +28,12 @@ public class TimeListSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.searchView = Utils.c(source, R.id.searchView, "field 'searchView'", SearchView.class);
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         // The inThis view is both txtTitle and the click target that scrolls the list to the top.
         view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = Utils.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
         viewInThis = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

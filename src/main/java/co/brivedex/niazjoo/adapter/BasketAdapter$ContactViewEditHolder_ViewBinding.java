@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -19,16 +19,16 @@ public class BasketAdapter$ContactViewEditHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.imgLogo = c_2.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.txtTitle = c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtPercent = c_2.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    target.txtDesc = c_2.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.txtMarketTitle = c_2.c(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
-    target.txtPrice = c_2.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.edtCnts = c_2.c(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
-    target.imgMinus = c_2.c(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
-    target.imgPluse = c_2.c(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
-    target.cbSelect = c_2.c(source, R.id.cbSelect, "field 'cbSelect'", AppCompatCheckBox.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.txtMarketTitle = Utils.findRequiredViewAsType(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.edtCnts = Utils.findRequiredViewAsType(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
+    target.imgMinus = Utils.findRequiredViewAsType(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
+    target.imgPluse = Utils.findRequiredViewAsType(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cbSelect, "field 'cbSelect'", AppCompatCheckBox.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ import co.brivedex.niazjoo.Models.BaseModel.CartItem2;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.format.AppUtils;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
-import co.brivedex.niazjoo.helper.settings.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<CartItem> cartItems;
-    private j_2 glide;
+    private RequestManager glide;
     private BasketCallback callback;
     private CurrencyProvider currencyProvider;
     private boolean selectable;
@@ -47,7 +47,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private boolean quickAdd;
     private AppDatabase database;
 
-    public BasketAdapter(j_2 glide, CurrencyProvider currencyProvider, AppDatabase database) {
+    public BasketAdapter(RequestManager glide, CurrencyProvider currencyProvider, AppDatabase database) {
         try {
             this.glide = glide;
             this.currencyProvider = currencyProvider;
@@ -225,21 +225,21 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             txtTitle.setText(cartItem.getProduct().getName());
             txtDesc.setText(cartItem.getProduct().getBrief_description());
 
-            adapter.glide.t(cartItem.getProduct().getCover())
-                    .u0(imgLogo);
+            adapter.glide.load(cartItem.getProduct().getCover())
+                    .into(imgLogo);
 
             if (cartItem.getProduct().getFull_price() != null) {
                 String percent = ("<big><b>" + cartItem.getProduct().getFull_price().getDiscount_percent() + "%</b></big>");
                 txtPercent.setText(Html.fromHtml(percent));
                 txtPercent.setVisibility(cartItem.getProduct().getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
 
-                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + adapter.currencyProvider.getCurrencyUnit());
+                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + adapter.currencyProvider.getCurrency());
             }
 
             if (adapter.quickAdd)
                 itemView.setOnClickListener(v -> {
                     cartItem.setCount(1);
-                    adapter.setItemSelected(k(), true);
+                    adapter.setItemSelected(getAdapterPosition(), true);
                 });
 
             itemView.setOnClickListener(v -> callback.onBasketItemClick(cartItem));
@@ -285,16 +285,16 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             txtMarketTitle.setVisibility(View.GONE);
 
-            glide.t(cartItem.getProduct().getCover())
-                    .u0(imgLogo);
+            glide.load(cartItem.getProduct().getCover())
+                    .into(imgLogo);
 
             // The stored count replaces whatever count the item carried before this bind.
             cartItem.setCount(database.getDatabase(App.getContext()).cartDao().getCount(cartItem.getProduct().getId()));
 
             if (cartItem.getProduct().getFull_price() != null)
-                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrencyUnit());
+                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrency());
 
-            App.getBasketBus().send(cartItem.getCount() + "");
+            App.getRxBus().send(cartItem.getCount() + "");
 
             // Whole-unit products get an integer keyboard; others accept decimals.
             edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -313,7 +313,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 txtPercent.setText(Html.fromHtml(percent));
                 txtPercent.setVisibility(cartItem.getProduct().getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
 
-                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrencyUnit());
+                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrency());
             }
             imgPluse.setOnClickListener(v -> {
                 cartItem.setCount(cartItem.getCount() + 1);
@@ -330,7 +330,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // On reaching zero the row is unselected and its cart row deleted, after the zero
                 // count was already stored above.
                 if (cartItem.getCount() == 0) {
-                    setItemSelected(k(), false);
+                    setItemSelected(getAdapterPosition(), false);
                     database.getDatabase(App.getContext()).cartDao().deleteById(cartItem.getProduct().getId());
                 }
 
@@ -361,9 +361,9 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             try {
                 if (!s.toString().equals("")) {
                     BigDecimal bigDecimal = new BigDecimal(s.toString());
-                    cartItems.get(j()).setCount(Double.parseDouble(bigDecimal.toString()));
-                    database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(cartItems.get(o()).getProduct().getId(), Double.parseDouble(bigDecimal.toString())));
-                    App.getBasketBus().send(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
+                    cartItems.get(getAdapterPosition()).setCount(Double.parseDouble(bigDecimal.toString()));
+                    database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(cartItems.get(getAdapterPosition()).getProduct().getId(), Double.parseDouble(bigDecimal.toString())));
+                    App.getRxBus().send(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
                 }
             } catch (NumberFormatException e) {
 
@@ -404,15 +404,15 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             txtMarketTitle.setVisibility(View.GONE);
 
-            glide.t(cartItem.getProduct().getCover())
-                    .u0(imgLogo);
+            glide.load(cartItem.getProduct().getCover())
+                    .into(imgLogo);
 
             cartItem.setCount(database.getDatabase(App.getContext()).cartDao().getCount(cartItem.getProduct().getId()));
             // The badge shows the stored count, not the one the item arrived with.
             txtCountBasket.setText(AppUtils.formatCount(cartItem.getCount()));
 
             // Sends the number of cart rows, not the sum of their counts.
-            App.getBasketBus().send(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
+            App.getRxBus().send(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
 
             txtCountBasket.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the icon's space in the layout while the badge shows.
@@ -424,7 +424,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 txtPercent.setText(Html.fromHtml(percent));
                 txtPercent.setVisibility(cartItem.getProduct().getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
 
-                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrencyUnit());
+                txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrency());
             }
             // Mirrors the stored count onto the product too.
             cartItem.getProduct().setCount(cartItem.getCount());

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import co.brivedex.niazjoo.Models.BaseModel.ProductGroup;
 import co.brivedex.niazjoo.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +28,13 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ContactViewHolder> {
     private Context context;
     private List<ProductGroup> groups;
-    private j_2 glide;
+    private RequestManager glide;
     private CategoryCallback callback;
 
     /**
      * The list is copied, so syncing never changes the caller's list.
      */
-    public CategoryAdapter(j_2 glide, List<ProductGroup> productGroups) {
+    public CategoryAdapter(RequestManager glide, List<ProductGroup> productGroups) {
         try {
             this.context = context;
             this.glide = glide;
@@ -171,10 +171,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Contac
         void bind(ProductGroup product) {
             title.setText(product.getName());
             txtDesc.setText(product.getDescription());
-            glide.t(product.getCover()).u0(imgLogo);
+            glide.load(product.getCover()).into(imgLogo);
             // Selected state lets a marquee ellipsize scroll, if the layout uses one.
             title.setSelected(true);
-            itemView.setOnClickListener(v -> callback.onGroupClick(product, k()));
+            itemView.setOnClickListener(v -> callback.onGroupClick(product, getAdapterPosition()));
         }
     }
 }

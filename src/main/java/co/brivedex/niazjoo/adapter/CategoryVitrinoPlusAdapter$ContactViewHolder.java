@@ -7,15 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import co.brivedex.niazjoo.R;
+
 /**
  * Holder for a logo and a title. The matching _ViewBinding fills imgLogo from R.id.imgLogo and
  * title from R.id.txtTitle.
  */
 public class CategoryVitrinoPlusAdapter$ContactViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.imgLogo)
     ImageView imgLogo;
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView title;
 
     protected CategoryVitrinoPlusAdapter$ContactViewHolder() {

@@ -21,8 +21,8 @@ public class CategoryVitrinoPlusAdapter$ContactViewHolder_ViewBinding implements
 
         // The field is named title, but its view id is R.id.txtTitle. Renaming either side needs
         // the other updated to match.
-        target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-        target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
     }
 
     @Override

@@ -108,11 +108,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
      */
     class ItemLeftHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image_message_profile)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.tvComment)
         TextView txtComment;
-        @BindView
+        @BindView(R.id.txt_date)
         TextView txtDate;
 
         ItemLeftHolder(@NonNull View itemView) {
@@ -138,11 +138,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
      */
     class ItemRightHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image_message_profile)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.tvComment)
         TextView txtComment;
-        @BindView
+        @BindView(R.id.txt_date)
         TextView txtDate;
 
         ItemRightHolder(@NonNull View itemView) {

@@ -19,13 +19,13 @@ public class CommentListAdapter$ContactCanReplyViewHolder_ViewBinding implements
     public CommentListAdapter$ContactCanReplyViewHolder_ViewBinding(co.brivedex.niazjoo.adapter.CommentListAdapter.ContactCanReplyViewHolder target, View source) {
         this.target = target;
 
-        target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-        target.txtDescReply = Utils.c(source, R.id.txtDescReply, "field 'txtDescReply'", TextView.class);
-        target.txtRate = Utils.c(source, R.id.txtRate, "field 'txtRate'", TextView.class);
-        target.txtTime = Utils.c(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-        target.txtTimeReply = Utils.c(source, R.id.txtTimeReply, "field 'txtTimeReply'", TextView.class);
-        target.imgAvatar = Utils.c(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+        target.txtDescReply = Utils.findRequiredViewAsType(source, R.id.txtDescReply, "field 'txtDescReply'", TextView.class);
+        target.txtRate = Utils.findRequiredViewAsType(source, R.id.txtRate, "field 'txtRate'", TextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+        target.txtTimeReply = Utils.findRequiredViewAsType(source, R.id.txtTimeReply, "field 'txtTimeReply'", TextView.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class CommentListAdapter$ContactViewHolder_ViewBinding implements Unbinde
     public CommentListAdapter$ContactViewHolder_ViewBinding(co.brivedex.niazjoo.adapter.CommentListAdapter.ContactViewHolder target, View source) {
         this.target = target;
 
-        target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-        target.txtRate = Utils.c(source, R.id.txtRate, "field 'txtRate'", TextView.class);
-        target.txtTime = Utils.c(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-        target.imgAvatar = Utils.c(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+        target.txtRate = Utils.findRequiredViewAsType(source, R.id.txtRate, "field 'txtRate'", TextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
     }
 
     @Override

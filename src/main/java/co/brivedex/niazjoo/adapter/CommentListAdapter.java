@@ -50,7 +50,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addItem(CommentResponse.CommentItem item) {
         items.add(item);
-        l(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -132,15 +132,15 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.imgAvatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView
+        @BindView(R.id.txtDesc)
         TextView txtDesc;
-        @BindView
+        @BindView(R.id.txtRate)
         TextView txtRate;
-        @BindView
+        @BindView(R.id.txtTime)
         TextView txtTime;
 
         ContactViewHolder(@NonNull View itemView) {
@@ -178,19 +178,19 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public class ContactCanReplyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.imgAvatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView
+        @BindView(R.id.txtDesc)
         TextView txtDesc;
-        @BindView
+        @BindView(R.id.txtDescReply)
         TextView txtDescReply;
-        @BindView
+        @BindView(R.id.txtRate)
         TextView txtRate;
-        @BindView
+        @BindView(R.id.txtTime)
         TextView txtTime;
-        @BindView
+        @BindView(R.id.txtTimeReply)
         TextView txtTimeReply;
 
         ContactCanReplyViewHolder(@NonNull View itemView, ReplyCallback listener) {

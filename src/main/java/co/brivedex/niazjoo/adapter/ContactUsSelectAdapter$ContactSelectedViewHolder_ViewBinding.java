@@ -18,7 +18,7 @@ public class ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding implem
     public ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding(co.brivedex.niazjoo.adapter.ContactUsSelectAdapter.ContactSelectedViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ContactUsSelectAdapter$ContactViewHolder_ViewBinding implements Unb
     public ContactUsSelectAdapter$ContactViewHolder_ViewBinding(co.brivedex.niazjoo.adapter.ContactUsSelectAdapter.ContactViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
     }
 
     @Override

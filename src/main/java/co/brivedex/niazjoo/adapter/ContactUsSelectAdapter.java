@@ -37,7 +37,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void insertItem(int position, String contact) {
         items.add(position, contact);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void moveItem(int oldPosition, final int newPosition) {
         final String contact = items.remove(oldPosition);
         items.add(newPosition, contact);
-        m(oldPosition, newPosition);
+        notifyItemMoved(oldPosition, newPosition);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private String removeItem(final int position) {
         final String contact = items.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return contact;
     }
 
@@ -181,7 +181,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text)
         TextView title;
 
         ContactViewHolder(@NonNull View itemView) {
@@ -202,7 +202,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class ContactSelectedViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text)
         TextView title;
         /**
          * A copy taken at construction. A later setListener does not reach holders that already

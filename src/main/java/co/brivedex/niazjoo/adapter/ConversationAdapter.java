@@ -93,13 +93,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView
+        @BindView(R.id.txtDate)
         TextView txtDate;
-        @BindView
+        @BindView(R.id.txtDesc)
         TextView txtDesc;
-        @BindView
+        @BindView(R.id.imgAvatar)
         ImageView imgAvatar;
 
         ContactViewHolder(View itemView) {

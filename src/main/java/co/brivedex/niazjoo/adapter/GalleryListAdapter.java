@@ -80,7 +80,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
 
     public class ContactViewHolder extends RecyclerView.ViewHolder   {
 
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView imgLogo;
 
         private final ImageClickListener holderListener;

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import co.brivedex.niazjoo.R;
+
 /**
  * Holder with a title, a discount text and a logo. Its ViewBinding assigns these fields.
  */
@@ -15,11 +17,11 @@ class HomeAdapter$ContactViewSelectHolder extends RecyclerView.ViewHolder {
     super(null);
   }
 
-  @BindView
+  @BindView(R.id.txtTitle)
   TextView txtTitle;
 
-  @BindView
+  @BindView(R.id.txtDiscont)
   TextView txtDiscont;
-  @BindView
+  @BindView(R.id.imgLogo)
   ImageView imgLogo;
 }

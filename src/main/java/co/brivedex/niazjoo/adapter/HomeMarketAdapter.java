@@ -111,14 +111,14 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     class ContactViewNormalHolder extends RecyclerView.ViewHolder
     {
 
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
 
-        @BindView
+        @BindView(R.id.txtDiscont)
         TextView txtDiscont;
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView imgLogo;
-        @BindView
+        @BindView(R.id.relativeLayout3)
         RelativeLayout layoutDiscont;
 
         private final MarketClickListener holderListener;
@@ -162,14 +162,14 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     class ContactViewSelectHolder extends RecyclerView.ViewHolder
     {
 
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
 
-        @BindView
+        @BindView(R.id.txtDiscont)
         TextView txtDiscont;
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView imgLogo;
-        @BindView
+        @BindView(R.id.relativeLayout3)
         RelativeLayout layoutDiscont;
 
         private final MarketClickListener holderListener;

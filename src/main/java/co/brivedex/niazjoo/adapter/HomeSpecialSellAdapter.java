@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import co.brivedex.niazjoo.Models.BaseModel.Products;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.format.AppUtils;
-import co.brivedex.niazjoo.common.settings.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 
@@ -89,16 +89,16 @@ public class HomeSpecialSellAdapter extends RecyclerView.Adapter<HomeSpecialSell
 
     public class ContactViewHolder extends RecyclerView.ViewHolder   {
 
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView title;
-        @BindView
+        @BindView(R.id.txtOldPrice)
         TextView txtOldPrice;
-        @BindView
+        @BindView(R.id.txtPrice)
         TextView txtPrice;
-        @BindView
+        @BindView(R.id.txtOffPercent)
         TextView txtOffPercent;
 
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView imgLogo;
 
         private final ProductClickListener holderListener;

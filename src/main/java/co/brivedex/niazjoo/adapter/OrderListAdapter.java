@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import co.brivedex.niazjoo.Models.BaseModel.OrderList;
 import co.brivedex.niazjoo.R;
-import co.brivedex.niazjoo.common.callback.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 
@@ -64,6 +64,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setOrders(List<OrderList> orders) {
         this.orders.clear();
         this.orders = orders;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shows no orders. A fresh list is taken, so a list the caller handed in is left as it is.
+     */
+    public void clearOrders() {
+        this.orders = new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import co.brivedex.niazjoo.Models.BaseModel.OrderDetail;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.format.AppUtils;
-import co.brivedex.niazjoo.common.callback.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,9 +25,9 @@ public class PaymentAddressAdapter$ContactViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.radioButton = Utils.c(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
-    target.title = Utils.c(source, R.id.txt_title, "field 'title'", TextView.class);
-    target.img_edit = Utils.c(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'title'", TextView.class);
+    target.img_edit = Utils.findRequiredViewAsType(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
 
     // Colours and the string are resolved once, from the row's own context, when the holder is
     // created, not on every bind.

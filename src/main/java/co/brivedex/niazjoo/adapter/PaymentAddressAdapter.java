@@ -92,19 +92,21 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.radioButton)
         RadioButton radioButton;
-        @BindView
+        @BindView(R.id.txt_title)
         TextView title;
-        @BindView
+        @BindView(R.id.img_edit)
         ImageView img_edit;
 
         private final AddressCallback callback;
-        @BindString
+        @BindString(R.string.outOfRange)
         String strOutOfRange;
 
-        @BindColor
-        int colorDisableAddress, colorEnableAddress;
+        @BindColor(R.color.txtDisableAddress)
+        int colorDisableAddress;
+        @BindColor(R.color.black)
+        int colorEnableAddress;
 
 
         ContactViewHolder(View itemView, AddressCallback callback) {
@@ -127,18 +129,18 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
                 });
 
             } else {
-                radioButton.setChecked(addresses.get(k()).getIs_default() != 0);
-                radioButton.setTag(k());
+                radioButton.setChecked(addresses.get(getAdapterPosition()).getIs_default() != 0);
+                radioButton.setTag(getAdapterPosition());
                 radioButton.setClickable(true);
                 radioButton.setEnabled(true);
                 title.setTextColor(colorDisableAddress);
                 // The checked state left on screen is the one set here from selectedPosition.
-                radioButton.setChecked(k() == selectedPosition);
+                radioButton.setChecked(getAdapterPosition() == selectedPosition);
 
                 // Tapping either the row or its radio stores the position and redraws all rows, so
                 // the previously chosen row is unchecked when it is rebound.
                 View.OnClickListener clickListener = view -> {
-                    selectedPosition = k();
+                    selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();
                     addressBase.setSelected(radioButton.isChecked());
                     callback.onAddressSelected(addresses.get(selectedPosition));
@@ -155,7 +157,7 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         addressBase.setSelected(b);
                         if (b) {
-                            callback.onAddressSelected(addresses.get(k()));
+                            callback.onAddressSelected(addresses.get(getAdapterPosition()));
                             title.setTextColor(colorEnableAddress);
                         } else {
                             title.setTextColor(colorDisableAddress);
@@ -163,9 +165,9 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
                     }
                 });
 
-                // The edit callback gets the value of k() at click time, not a value captured at
+                // The edit callback gets the value of getAdapterPosition() at click time, not a value captured at
                 // bind time.
-                img_edit.setOnClickListener(view -> callback.onEditAddress(k()));
+                img_edit.setOnClickListener(view -> callback.onEditAddress(getAdapterPosition()));
 
             }
         }

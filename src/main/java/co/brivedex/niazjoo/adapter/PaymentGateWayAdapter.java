@@ -100,13 +100,13 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class ContactCanReplyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView
+        @BindView(R.id.img_logo)
         ImageView img_logo;
-        @BindView
+        @BindView(R.id.layout_logo)
         RelativeLayout layout_logo;
-        @BindView
+        @BindView(R.id.radioButton)
         RadioButton radioButton;
 
         private GateWayCallback callback;
@@ -127,21 +127,21 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             requestManager.load(paymentGateWay.getLogo()).into(img_logo);
 
             itemView.setOnClickListener(view -> {
-                // Only the value of k() at tap time is reported, not the gateway object.
-                callback.onItemClick(k());
+                // Only the value of getAdapterPosition() at tap time is reported, not the gateway object.
+                callback.onItemClick(getAdapterPosition());
             });
 
         }
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView
+        @BindView(R.id.img_logo)
         ImageView img_logo;
-        @BindView
+        @BindView(R.id.layout_logo)
         RelativeLayout layout_logo;
-        @BindView
+        @BindView(R.id.radioButton)
         RadioButton radioButton;
         private GateWayCallback callback;
 
@@ -160,8 +160,8 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             itemView.setOnClickListener(view -> {
-                // Passes the gateway captured at this bind together with k() read at tap time.
-                callback.onGateWayClick(k(), paymentGateWay);
+                // Passes the gateway captured at this bind together with getAdapterPosition() read at tap time.
+                callback.onGateWayClick(getAdapterPosition(), paymentGateWay);
             });
 
         }

@@ -19,7 +19,7 @@ public class PaymentTypeSelectAdapter$ContactSelectedViewHolder_ViewBinding impl
       PaymentTypeSelectAdapter.ContactSelectedViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
   }
 
   /**

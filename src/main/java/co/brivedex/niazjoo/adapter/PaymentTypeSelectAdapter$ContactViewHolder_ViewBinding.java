@@ -19,8 +19,8 @@ public class PaymentTypeSelectAdapter$ContactViewHolder_ViewBinding implements U
       PaymentTypeSelectAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
   }
 
   /**

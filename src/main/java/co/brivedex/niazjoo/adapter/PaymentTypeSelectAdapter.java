@@ -107,7 +107,7 @@ public class PaymentTypeSelectAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public class ContactSelectedViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text)
         TextView title;
 
         private PaymentTypeSelectAdapter.TypeSelectCallback callback;
@@ -130,9 +130,9 @@ public class PaymentTypeSelectAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView title;
-        @BindView
+        @BindView(R.id.txtDesc)
         TextView txtDesc;
 
         ContactViewHolder(View itemView) {

@@ -26,7 +26,7 @@ import co.brivedex.niazjoo.Models.BaseModel.CartItem2;
 import co.brivedex.niazjoo.Models.BaseModel.Products;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.format.AppUtils;
-import co.brivedex.niazjoo.common.settings.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 
@@ -182,6 +182,19 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.listener = listener;
     }
 
+    public void setOnProductClickListener(OnProductClickListener listener) {
+        setListener(listener);
+    }
+
+    public void addItems(List<Products> newModels) {
+        appendItems(newModels);
+    }
+
+    // Details = the row with description, market title and count controls (select mode off).
+    public void setShowDetails(boolean showDetails) {
+        setSelectMode(!showDetails);
+    }
+
     /**
      * The position must be within the list. Only that one row is rebound.
      */
@@ -235,7 +248,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface OnProductClickListener {
-        void onClick(Products product);
+        void onProductClick(Products product);
     }
 
     class ContactViewNormalHolder extends RecyclerView.ViewHolder {
@@ -298,7 +311,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onClick(p);
+                    listener.onProductClick(p);
                 }
             });
         }
@@ -352,7 +365,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .into(imgLogo);
 
             // The stored cart count replaces whatever count the product carried, on every bind.
-            p.setCount(database.getInstance(App.getAppContext()).cartDao().getCount(p.getId()));
+            p.setCount(database.getDatabase(App.getContext()).cartDao().getCount(p.getId()));
             if (p.getFull_price() != null) {
 
                 String percent = "<big><b>" + p.getFull_price().getDiscount_percent() + "%</b></big>";
@@ -377,7 +390,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             imgBasket.setVisibility(p.getCount() > 0 ? View.GONE : View.VISIBLE);
             layoutCount.setVisibility(p.getCount() == 0 ? View.GONE : View.VISIBLE);
             // The badge shows the number of cart rows, not the total quantity.
-            App.getCartCounter().update(database.getInstance(App.getAppContext()).cartDao().getAll().size() + "");
+            App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
 
             imgBasket.setOnClickListener(v -> {
 
@@ -385,7 +398,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (p.getCount() == 0) {
                     p.setCount(p.getCount() + 1);
                     edtCnts.setText(p.getDecimal_shopping() == 1 ? p.getCount() + "" : (int) Math.round(p.getCount()) + "");
-                    database.getInstance(App.getAppContext()).cartDao().insert(new CartItem2(p.getId(), p.getCount()));
+                    database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(p.getId(), p.getCount()));
                     imgBasket.setVisibility(View.GONE);
                     layoutCount.setVisibility(View.VISIBLE);
 
@@ -397,7 +410,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 p.setCount(p.getCount() + 1);
                 edtCnts.setText(p.getDecimal_shopping() == 1 ? p.getCount() + "" : (int) Math.round(p.getCount()) + "");
-                database.getInstance(App.getAppContext()).cartDao().insert(new CartItem2(p.getId(), p.getCount()));
+                database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(p.getId(), p.getCount()));
 
             });
 
@@ -407,18 +420,18 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // A count already at 0 or below stays at 0.
                 p.setCount(p.getCount() <= 0 ? 0 : p.getCount() - 1);
                 edtCnts.setText(p.getDecimal_shopping() == 1 ? p.getCount() + "" : (int) Math.round(p.getCount()) + "");
-                database.getInstance(App.getAppContext()).cartDao().updateCount(p.getId(), p.getCount());
+                database.getDatabase(App.getContext()).cartDao().updateCount(p.getId(), p.getCount());
 
                 // Only at exactly 0 is the cart row deleted, after its count has been written.
                 if (p.getCount() == 0) {
 
-                    setItemSelected(k(), false);
-                    database.getInstance(App.getAppContext()).cartDao().delete(p.getId());
+                    setItemSelected(getAdapterPosition(), false);
+                    database.getDatabase(App.getContext()).cartDao().deleteById(p.getId());
 
                 }
             });
 
-            itemView.setOnClickListener(v -> listener.onClick(p));
+            itemView.setOnClickListener(v -> listener.onProductClick(p));
         }
 
 
@@ -445,9 +458,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // and the cart row.
                     BigDecimal txtValue = new BigDecimal(s.toString());
 
-                    products.get(j()).setCount(Double.parseDouble(txtValue.toString()));
-                    database.getInstance(App.getAppContext()).cartDao().insert(new CartItem2(products.get(o()).getId(), Double.parseDouble(txtValue.toString())));
-                    App.getCartCounter().update(database.getInstance(App.getAppContext()).cartDao().getAll().size() + "");
+                    products.get(getAdapterPosition()).setCount(Double.parseDouble(txtValue.toString()));
+                    database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(products.get(getAdapterPosition()).getId(), Double.parseDouble(txtValue.toString())));
+                    App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
                 }
 
             } catch (NumberFormatException nfe) {

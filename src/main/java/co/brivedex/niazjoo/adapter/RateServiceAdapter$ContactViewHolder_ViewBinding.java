@@ -20,9 +20,9 @@ public class RateServiceAdapter$ContactViewHolder_ViewBinding implements Unbinde
       RateServiceAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.rateBar = Utils.c(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.rateBar = Utils.findRequiredViewAsType(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
   }
 
   /**

@@ -22,14 +22,14 @@ public class SubCategoryAdapter$ContactViewSelectHolder_ViewBinding implements U
       SubCategoryAdapter.ContactViewSelectHolder target, View source) {
     this.target = target;
 
-    target.imgClose = Utils.c(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.imgFav = Utils.c(source, R.id.imgFav, "field 'imgFav'", ImageView.class);
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.txtTime = Utils.c(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-    target.txtRate = Utils.c(source, R.id.txtRate, "field 'txtRate'", TextView.class);
-    target.txtDiscont = Utils.c(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.imgFav = Utils.findRequiredViewAsType(source, R.id.imgFav, "field 'imgFav'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+    target.txtRate = Utils.findRequiredViewAsType(source, R.id.txtRate, "field 'txtRate'", TextView.class);
+    target.txtDiscont = Utils.findRequiredViewAsType(source, R.id.txtDiscont, "field 'txtDiscont'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.strNoRate = res.getString(R.string.noRate);

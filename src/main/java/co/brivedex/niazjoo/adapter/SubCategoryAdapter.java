@@ -44,7 +44,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     private void insertItem(int position, Markets model) {
         items.add(position, model);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -98,18 +98,18 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void moveItem(int fromPosition, int toPosition) {
         final Markets model = items.remove(fromPosition);
         items.add(toPosition, model);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     private Markets removeItem(int position) {
         final Markets model = items.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return model;
     }
 
     /**
      * Copies the current items into a fresh ArrayList before adding to it. With 3 held and 2 new,
-     * n gets (3, 2); an empty adapter instead gets a full data-set change.
+     * notifyItemRangeInserted gets (3, 2); an empty adapter instead gets a full data-set change.
      */
     public void appendItems(List<Markets> newList) {
         try {
@@ -121,7 +121,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (items.size() > 0) {
             int old = items.size();
             items.addAll(newList);
-            n(old, newList.size());
+            notifyItemRangeInserted(old, newList.size());
         } else {
             items.addAll(newList);
             notifyDataSetChanged();
@@ -136,6 +136,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         removeMissingItems(newContactModels);
         addNewItems(newContactModels);
         moveExistingItems(newContactModels);
+    }
+
+    public void addItems(List<Markets> newList) {
+        appendItems(newList);
     }
 
     public void clearItems() {
@@ -264,7 +268,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 txtTime.setVisibility(View.GONE);
             }
-            glide.t(markets.getIcon()).u0(imgLogo);
+            glide.load(markets.getIcon()).into(imgLogo);
             // The score is wrapped in big bold HTML and followed by a percent sign. A score of 0
             // shows strNoRate instead.
             String s = "<big><b>" + markets.getScore() + "</b></big> %";
@@ -288,7 +292,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     markets.setIs_favorite(1);
                     imgFav.setImageResource(R.drawable.ic_favorite_select);
                 }
-                listener.onFavoriteChanged( k(), markets);
+                listener.onFavoriteChanged( getAdapterPosition(), markets);
             });
 
 
@@ -340,7 +344,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 txtTime.setVisibility(View.GONE);
             }
-            glide.t(markets.getIcon()).u0(imgLogo);
+            glide.load(markets.getIcon()).into(imgLogo);
             String s = "<big><b>" + markets.getScore() + "</b></big> %";
             txtRate.setText(markets.getScore() != 0 ? Html.fromHtml(s) : strNoRate);
             String s2 = "<big><b>" + markets.getCustomer_discount_percent() + "</b></big> %";
@@ -361,7 +365,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     markets.setIs_favorite(1);
                     imgFav.setImageResource(R.drawable.ic_favorite_select);
                 }
-                listener.onFavoriteChanged( k(), markets);
+                listener.onFavoriteChanged( getAdapterPosition(), markets);
             });
 
         }

@@ -21,9 +21,9 @@ public class WalletTransactionAdapter$ContactViewHolder_ViewBinding implements U
     this.target = target;
 
     // The field is called title but is bound to R.id.txtTitle.
-    target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.txtTime = Utils.c(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-    target.txtDescription = Utils.c(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.strUnitPrice = res.getString(R.string.unitPrice);

@@ -8,9 +8,9 @@ import android.provider.Settings;
 
 import co.brivedex.niazjoo.R;
 
-import com.google.android.gms.common.e_2;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 public class LocationUtils {
@@ -19,12 +19,12 @@ public class LocationUtils {
      * بررسی در دسترس بودن Google Play Services
      */
     public static boolean isGooglePlayServicesAvailable(Activity activity) {
-        e_2 googleAPI = e_2.r();
-        int result = googleAPI.i(activity);
+        GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+        int result = googleAPI.isGooglePlayServicesAvailable(activity);
         // Any non-zero result makes this return false, whether or not a dialog is shown.
         if (result != 0) {
-            if (googleAPI.m(result)) {
-                googleAPI.o(activity, result, 9000).show();
+            if (googleAPI.isUserResolvableError(result)) {
+                googleAPI.getErrorDialog(activity, result, 9000).show();
             }
             return false;
         }
@@ -34,11 +34,11 @@ public class LocationUtils {
     /**
      * حرکت دوربین به موقعیت مشخص با زوم ۱۵
      */
-    public static void moveCameraTo(c_2 googleMap, LatLng location) {
+    public static void moveCameraTo(GoogleMap googleMap, LatLng location) {
         try {
             // Any exception from the camera move is printed and dropped; the method still returns
             // normally.
-            googleMap.c(b_2.a(location, 15), 12, null);
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15), 12, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,10 +47,10 @@ public class LocationUtils {
     /**
      * دریافت مرکز فعلی دوربین
      */
-    public static LatLng getCameraLatLng(c_2 googleMap) {
+    public static LatLng getCameraLatLng(GoogleMap googleMap) {
         // Returns null when no map is given.
         if (googleMap != null) {
-            return new LatLng(googleMap.e().b.b, googleMap.e().b.c);
+            return new LatLng(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
         }
         return null;
     }

@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import co.brivedex.niazjoo.Core.customViews.loading.ImageDownloadController;
+import co.brivedex.niazjoo.Core.customViews.download.ImageDownloadController;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.o.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,13 +81,13 @@ public class ShareUtils {
         downloadController.showLoading();
         // A load starts only when online and the url is neither null nor empty.
         if (AppUtils.isNetworkConnected(context) && imgurl != null && !imgurl.equals("")) {
-            com.bumptech.glide.i_2<Bitmap> requestBuilder = b_2.t(context).n();
-            requestBuilder.y0(imgurl);
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(imgurl);
 
             // Both listener paths hide the loading indicator before they share anything.
-            requestBuilder.w0(new com.bumptech.glide.q.g_2<Bitmap>() {
+            requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                 @Override
-                public boolean f(q e, Object model, com.bumptech.glide.q.l.h_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                     downloadController.hideLoading();
                     // When the load fails, the url itself is shared as plain text instead.
                     ShareUtils.shareText(context, "", imgurl);
@@ -97,7 +97,7 @@ public class ShareUtils {
                 }
 
                 @Override
-                public boolean b(Bitmap resource, Object model, com.bumptech.glide.q.l.h_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     downloadController.hideLoading();
 
                     Intent i = new Intent(Intent.ACTION_SEND);
@@ -112,7 +112,7 @@ public class ShareUtils {
                     return false;
                 }
             });
-            requestBuilder.B0();
+            requestBuilder.submit();
         }
     }
 

@@ -5,5 +5,5 @@ public interface ResultCallback<T> {
     /**
      * Delivers one value of type T and offers no failure path.
      */
-    void onResult(T model);
+    void setPresenter(T model);
 }

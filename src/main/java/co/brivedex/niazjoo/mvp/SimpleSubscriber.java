@@ -1,8 +1,8 @@
 package co.brivedex.niazjoo.mvp;
 
-import f.c.s;
+import io.reactivex.Observer;
 
-public abstract class SimpleSubscriber<T> implements s<T> {
+public abstract class SimpleSubscriber<T> implements Observer<T> {
     /**
      * setup runs from this constructor, before any subclass field initializers, so setup must not
      * rely on subclass fields.

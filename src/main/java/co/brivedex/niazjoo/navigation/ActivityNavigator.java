@@ -23,7 +23,7 @@ import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 
 import java.util.List;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * رفتن به اکتیوتی‌ها اینجا تعریف می‌شود.
@@ -37,7 +37,7 @@ public class ActivityNavigator {
         Intent intent = new Intent(activity, MainActivity.class);
         // Runs on the current activity before the launch, so it acts on this screen, not
         // MainActivity.
-        androidx.core.app.a_2.l(activity);
+        androidx.core.app.ActivityCompat.finishAffinity(activity);
         activity.startActivity(intent);
     }
 
@@ -110,7 +110,7 @@ public class ActivityNavigator {
         Bundle bundle = new Bundle();
         // Models go under the key "list" even when they are a single object; receivers must read
         // that key.
-        bundle.putParcelable("list", e_2.c(model));
+        bundle.putParcelable("list", Parcels.wrap(model));
 
         Intent intent = new Intent(c, newActivityClass);
         intent.putExtras(bundle);
@@ -149,7 +149,7 @@ public class ActivityNavigator {
         Bundle bundle = new Bundle();
         // Same "list" key as the other model helpers, so the target screen decides what type to
         // read.
-        bundle.putParcelable("list", e_2.c(results));
+        bundle.putParcelable("list", Parcels.wrap(results));
 
         Intent intent = new Intent(c, newActivityClass);
         intent.putExtras(bundle);
@@ -166,7 +166,7 @@ public class ActivityNavigator {
                                              Class<? extends android.app.Activity> newActivityClass,
                                              boolean finishCurrent, CartBase model) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(model));
+        bundle.putParcelable("list", Parcels.wrap(model));
 
         Intent intent = new Intent(c, newActivityClass);
         intent.putExtras(bundle);
@@ -183,7 +183,7 @@ public class ActivityNavigator {
                                                 Class<? extends android.app.Activity> newActivityClass,
                                                 boolean finishCurrent, Products model, int intValue) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(model));
+        bundle.putParcelable("list", Parcels.wrap(model));
 
         // The int sits in the same bundle as the model, still under the key "int".
         bundle.putInt("int", intValue);
@@ -203,7 +203,7 @@ public class ActivityNavigator {
                                                Class<? extends android.app.Activity> newActivityClass,
                                                boolean finishCurrent, Markets model, String string) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(model));
+        bundle.putParcelable("list", Parcels.wrap(model));
 
         // Unlike startActivityWithIntAndString, a null or empty string is stored as given.
         bundle.putString("String", string);
@@ -252,7 +252,7 @@ public class ActivityNavigator {
 
         Bundle bundle = new Bundle();
         // The whole list is sent along with pos, the index of the tapped image.
-        bundle.putParcelable("model", e_2.c(images));
+        bundle.putParcelable("model", Parcels.wrap(images));
         bundle.putString("image", url);
         bundle.putInt("left", screenLocation[0]);
         bundle.putInt("top", screenLocation[1]);

@@ -13,8 +13,8 @@ public class SnackbarUtils {
 
     public static void showSnackbar(Context context, View view, String message) {
         // Created with empty text; the message is written into the layout's TextView below.
-        Snackbar snackbar = Snackbar.X(view, "", Snackbar.LENGTH_LONG);
-        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.B();
+        Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG);
+        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         TextView text = layout.findViewById(R.id.snackbar_text);
         // Concatenating with "" shows a null message as the text "null" instead of throwing.
         text.setText("" + message);
@@ -22,7 +22,7 @@ public class SnackbarUtils {
         layout.setPadding(0, 0, 0, 0);
         // Value 1 is the platform's right-to-left layout direction.
         layout.setLayoutDirection(1);
-        snackbar.N();
+        snackbar.show();
     }
 
 

@@ -48,13 +48,13 @@ public class OrderList$$Parcelable
     }
 
     public static void write(OrderList object, Parcel parcel, int parcelFlags, IdentityCollection identitySet) {
-        // If c gives anything other than -1, only that int is written and no field data follows.
+        // If getKey gives anything other than -1, only that int is written and no field data follows.
         // The matching branch in read returns without reading any fields.
-        int identity = identitySet.c(object);
+        int identity = identitySet.getKey(object);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(object));
+            parcel.writeInt(identitySet.put(object));
             AddressModel$$Parcelable.write(object.getAddress(), parcel, parcelFlags, identitySet);
             parcel.writeString(object.getTotal_discount());
             parcel.writeString(object.getTotal_price());
@@ -94,18 +94,18 @@ public class OrderList$$Parcelable
     public static OrderList read(Parcel parcel, IdentityCollection identitySet) {
         ArrayList<OrderDetail> orderDetailList;
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 // Throws here instead of returning, which aborts the whole read of this parcel.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (OrderList) identitySet.b(identity);
+            return (OrderList) identitySet.get(identity);
         }
-        int i = identitySet.g();
-        // The new instance is passed to f before any nested read runs. Keep this order, because
+        int i = identitySet.reserve();
+        // The new instance is passed to put before any nested read runs. Keep this order, because
         // nested reads share the same identitySet.
         OrderList orderList = new OrderList();
-        identitySet.f(i, orderList);
+        identitySet.put(i, orderList);
         orderList.setAddress(AddressModel$$Parcelable.read(parcel, identitySet));
         orderList.setTotal_discount(parcel.readString());
         orderList.setTotal_price(parcel.readString());
@@ -140,7 +140,7 @@ public class OrderList$$Parcelable
         orderList.setStatus(Literal$$Parcelable.read(parcel, identitySet));
         // Stored again under the identity read from the parcel, only after every field has been
         // set.
-        identitySet.f(identity, orderList);
+        identitySet.put(identity, orderList);
         return orderList;
     }
 

@@ -55,7 +55,7 @@ public class ProductAdvanceSearch$$Parcelable
   {
     // A result other than -1 means only that int is written. The read side then returns before
     // touching any field data.
-    int identity = identityMap.c(productAdvanceSearch);
+    int identity = identityMap.getKey(productAdvanceSearch);
     if (identity != -1)
     {
       parcel.writeInt(identity);
@@ -64,7 +64,7 @@ public class ProductAdvanceSearch$$Parcelable
     {
       // Results are written first, using the same identityMap, so anything it nests shares
       // identity numbering with the outer object.
-      parcel.writeInt(identityMap.e(productAdvanceSearch));
+      parcel.writeInt(identityMap.put(productAdvanceSearch));
       ProductAdvanceSearch.Results results = productAdvanceSearch.getResults();
       ProductAdvanceSearch$Results$$Parcelable.write(results, parcel, flags1, identityMap);
       // success is written as an int, so read must use readInt at the same position.
@@ -77,25 +77,25 @@ public class ProductAdvanceSearch$$Parcelable
   public static ProductAdvanceSearch read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.d(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ProductAdvanceSearch)identityMap.b(identity);
+      return (ProductAdvanceSearch)identityMap.get(identity);
     }
-    int uuid = identityMap.g();
+    int uuid = identityMap.reserve();
     ProductAdvanceSearch productAdvanceSearch = new ProductAdvanceSearch();
     // Registered before the nested Results read. Keep that order, since the nested read shares
     // this identityMap.
-    identityMap.f(uuid, productAdvanceSearch);
+    identityMap.put(uuid, productAdvanceSearch);
     ProductAdvanceSearch.Results results = ProductAdvanceSearch$Results$$Parcelable.read(parcel, identityMap);
     productAdvanceSearch.setResults(results);
     productAdvanceSearch.setSuccess(parcel.readInt());
     productAdvanceSearch.setDeveloper_message(parcel.readString());
     productAdvanceSearch.setUser_message(parcel.readString());
     // Stored under the parcel's identity only after all four values are set.
-    identityMap.f(identity, productAdvanceSearch);
+    identityMap.put(identity, productAdvanceSearch);
     return productAdvanceSearch;
   }
   

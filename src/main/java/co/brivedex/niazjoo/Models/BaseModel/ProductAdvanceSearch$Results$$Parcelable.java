@@ -57,14 +57,14 @@ public class ProductAdvanceSearch$Results$$Parcelable
   {
     // A result other than -1 writes only this int, and read then returns without reading
     // pagination, group or products.
-    int identity = identityMap.c(results);
+    int identity = identityMap.getKey(results);
     if (identity != -1)
     {
       parcel.writeInt(identity);
     }
     else
     {
-      parcel.writeInt(identityMap.e(results));
+      parcel.writeInt(identityMap.put(results));
       Pagination pagination = results.getPaginate_for_products();
       // Pagination and group go through their own wrappers, which may also write only an identity
       // int when the same instance appears again.
@@ -95,19 +95,19 @@ public class ProductAdvanceSearch$Results$$Parcelable
   {
     ArrayList<Products> productList;
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
       // Throws instead of returning, which stops deserialisation of the whole parcel.
-      if (identityMap.d(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ProductAdvanceSearch.Results)identityMap.b(identity);
+      return (ProductAdvanceSearch.Results)identityMap.get(identity);
     }
-    int uuid = identityMap.g();
+    int uuid = identityMap.reserve();
     ProductAdvanceSearch.Results result = new ProductAdvanceSearch.Results();
     // Registered before pagination, group and products are read, because those nested reads share
     // identityMap.
-    identityMap.f(uuid, result);
+    identityMap.put(uuid, result);
     Pagination pagination = Pagination$$Parcelable.read(parcel, identityMap);
     result.setPaginate_for_products(pagination);
     ProductGroup productGroup = ProductGroup$$Parcelable.read(parcel, identityMap);
@@ -132,7 +132,7 @@ public class ProductAdvanceSearch$Results$$Parcelable
     }
     result.setProducts(productList);
     // Stored under the identity read from the parcel, after all three fields are set.
-    identityMap.f(identity, result);
+    identityMap.put(identity, result);
     return result;
   }
   

@@ -1,6 +1,6 @@
 package co.brivedex.niazjoo.Models.BaseModel;
 
-import co.brivedex.niazjoo.utils.constants.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -195,7 +195,7 @@ public class ProductListRequest {
             this.marketId = marketId;
             this.specialOffer = specialOffer;
             this.groupId = groupId;
-
+            this.cityId = cityId;
 
         }
 
@@ -204,25 +204,25 @@ public class ProductListRequest {
             this.specialOffer = specialOffer;
             this.groupId = groupId;
             this.isOffer = isOffer;
-
+            this.cityId = cityId;
 
         }
 
         public ProductFilters(Filters specialOffer, Filters groupId, Filters cityId) {
             this.specialOffer = specialOffer;
             this.groupId = groupId;
-
+            this.cityId = cityId;
 
         }
 
         public ProductFilters(Filters groupId, Filters cityId) {
             this.groupId = groupId;
-
+            this.cityId = cityId;
 
         }
 
         public ProductFilters(Filters cityId) {
-
+            this.cityId = cityId;
 
         }
 
@@ -235,7 +235,7 @@ public class ProductListRequest {
             this.groupId = groupId;
             this.isOffer = isOffer;
             this.isBookmarked = isBookmarked;
-
+            this.cityId = cityId;
 
         }
 
@@ -249,7 +249,7 @@ public class ProductListRequest {
             this.isOffer = isOffer;
             this.isBookmarked = isBookmarked;
             this.distance=distance;
-
+            this.cityId = cityId;
 
         }
 
@@ -264,7 +264,7 @@ public class ProductListRequest {
             this.isBookmarked = isBookmarked;
             this.distance=distance;
             this.isSelected=isSelected;
-
+            this.cityId = cityId;
         }
     }
 

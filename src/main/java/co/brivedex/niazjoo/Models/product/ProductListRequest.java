@@ -26,7 +26,8 @@ public class ProductListRequest {
     @Expose
     private List<CartItem2> products;
 
-    public ProductListRequest(int marketId, List<CartItem2> products) {
+    public ProductListRequest(int page, List<CartItem2> products) {
+        this.page = page;
         this.products = products;
     }
 }

@@ -5,8 +5,10 @@ import android.util.Log;
 import co.brivedex.niazjoo.Models.profile.Profile;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the city update request and reports loading, errors and the result to the view.
@@ -16,14 +18,14 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
     private final ChangeCityView view;
     private final CityProfileSource model;
 
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public ChangeCityPresenterImpl(ChangeCityView view, CityProfileSource taskRepository) {
 
         this.view = view;
         this.model = taskRepository;
 
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
         // Registers with the view during construction, so the view holds this presenter before any
         // call.
@@ -38,22 +40,22 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void updateCity(int cityId, int stateId) {
 
         model.fetchCityProfile(cityId, stateId)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Profile>() {
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Each request's subscription is added to disposables, which onFinish acts
                         // on.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -24,7 +24,10 @@ import co.brivedex.niazjoo.format.AppUtils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import f.c.z.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.parceler.Parcels;
 
 import java.util.Objects;
 
@@ -34,19 +37,19 @@ import java.util.Objects;
  */
 public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txtCitys)
     TextView txtCity;
-    @BindView
+    @BindView(R.id.txtStates)
     TextView txtState;
-    @BindView
+    @BindView(R.id.Loadingff)
     AVLoadingIndicatorView loading;
-    @BindString
+    @BindString(R.string.StateError)
     String strSelectStateError;
-    @BindString
+    @BindString(R.string.CityError)
     String strSelectCityError;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
     ApiInterface apiInterface;
     private ChangeCityPresenter presenter;
@@ -60,18 +63,18 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     private int cityId;
 
     private void injectAndReadArguments() {
-        ((App) Objects.requireNonNull(this.H0()).getApplication())
+        ((App) Objects.requireNonNull(this.getActivity()).getApplication())
                 .getComponent()
-                .inject(this);
+                .injectChangeCitySheet(this);
 
         // The presenter constructor calls setPresenter on this sheet, assigning the same instance;
         // apiInterface must already be set by the inject call above.
         presenter = new ChangeCityPresenterImpl(this, CityProfileRemoteSource.getInstance(apiInterface));
 
-        if (this.U0() != null) {
+        if (this.getArguments() != null) {
             // "list" and "list2" are written by newInstance; keys must match on both sides.
-            province = (ProvinceBase) k.a.e_2.a(U0().getParcelable("list"));
-            city = (CityBase) k.a.e_2.a(U0().getParcelable("list2"));
+            province = (ProvinceBase) Parcels.unwrap(getArguments().getParcelable("list"));
+            city = (CityBase) Parcels.unwrap(getArguments().getParcelable("list2"));
         }
     }
 
@@ -90,8 +93,8 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
         // Picks made in the province and city list sheets arrive through the bus
         App.getRxBus().toObservable()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof ProvinceBase) {
                         ProvinceBase sCity = (ProvinceBase) o;
@@ -126,9 +129,9 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
         ChangeCitySheet fragment = new ChangeCitySheet();
         Bundle args = new Bundle();
         // Read back under the same keys in injectAndReadArguments.
-        args.putParcelable("list", k.a.e_2.c(province));
-        args.putParcelable("list2", k.a.e_2.c(city));
-        fragment.j3(args);
+        args.putParcelable("list", Parcels.wrap(province));
+        args.putParcelable("list2", Parcels.wrap(city));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -137,7 +140,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     }
 
     @Override
-    public int B3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -173,12 +176,12 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(H0(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        Toast.makeText(H0(), B1().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -197,48 +200,48 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     public void onProfileUpdated() {
         // cityId is non-zero only after city was set, so city is non-null when confirm led here.
         App.getRxBus().send(city.getTitle());
-        AppUtils.refreshActivity(H0());
-        x3();
+        AppUtils.refreshActivity(getActivity());
+        dismiss();
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
-        // Any exception from x3 is ignored.
+        // Any exception from dismiss is ignored.
         try {
-            x3();
+            dismiss();
         } catch (Exception ignored) {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
         // The province is checked first, so the city error shows only once a province is set.
         if (stateId == 0) {
-            Toast.makeText(H0(), strSelectStateError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), strSelectStateError, Toast.LENGTH_SHORT).show();
         } else if (cityId == 0) {
-            Toast.makeText(H0(), strSelectCityError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), strSelectCityError, Toast.LENGTH_SHORT).show();
         } else {
             submitSelection();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtCitys)
     void city() {
         // Choosing a city requires a province first.
         if (stateId != 0) {
             // Passes the current city id and the chosen province id to the city list.
             CityStateListSheet sheet = CityStateListSheet.newInstance(cityId, stateId);
-            sheet.G3(Objects.requireNonNull(H0()).F1(), sheet.I1());
+            sheet.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), sheet.getTag());
         } else {
-            Toast.makeText(H0(), strSelectStateError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), strSelectStateError, Toast.LENGTH_SHORT).show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtStates)
     void state() {
         ProvinceListSheet sheet = ProvinceListSheet.newInstance(stateId);
-        sheet.G3(Objects.requireNonNull(H0()).F1(), sheet.I1());
+        sheet.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), sheet.getTag());
     }
 
 }

@@ -31,11 +31,11 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
 
         View view;
         // The title uses the inThis id but gets no click handler here.
-        target.txtTitle = Utils.c(source, R.id.inThis, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.inThis, "field 'txtTitle'", TextView.class);
         // txtCitys is both the txtCity field and the click target for city(); txtStates below
         // works the same way for state().
         view = Utils.findRequiredView(source, R.id.txtCitys, "field 'txtCity' and method 'city'");
-        target.txtCity = Utils.a(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
+        target.txtCity = Utils.castView(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
         viewCity = view;
         // ButterKnife's debouncing listener ignores repeat clicks in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.txtStates, "field 'txtState' and method 'state'");
-        target.txtState = Utils.a(view, R.id.txtStates, "field 'txtState'", TextView.class);
+        target.txtState = Utils.castView(view, R.id.txtStates, "field 'txtState'", TextView.class);
         viewState = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
-        target.btnConfirm = Utils.a(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         });
 
         // The loading indicator is a field only, with no click handler.
-        target.loading = Utils.c(source, R.id.Loadingff, "field 'loading'", AVLoadingIndicatorView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.Loadingff, "field 'loading'", AVLoadingIndicatorView.class);
 
         // btnCancel has only a click handler and no field, so viewCancel is its sole reference.
         view = Utils.findRequiredView(source, R.id.btnCancel, "method 'btnCancel'");

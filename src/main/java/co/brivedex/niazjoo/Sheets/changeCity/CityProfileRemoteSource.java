@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.Sheets.changeCity;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.profile.Profile;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared instance created on the first getInstance call.
@@ -28,7 +28,7 @@ public class CityProfileRemoteSource implements CityProfileSource {
     }
 
     @Override
-    public l_2<Profile> fetchCityProfile(int cityId, int stateId) {
+    public Observable<Profile> fetchCityProfile(int cityId, int stateId) {
         // Passes the ids to the API in the same order: city first, then province.
         return apiInterface.updateCityProfile(cityId, stateId);
     }

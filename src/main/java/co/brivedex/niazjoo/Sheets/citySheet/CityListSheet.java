@@ -10,6 +10,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.BaseSheet;
 import co.brivedex.niazjoo.adapter.SelectCityAdapter;
 import co.brivedex.niazjoo.mvp.ResultCallback;
@@ -21,27 +22,27 @@ import co.brivedex.niazjoo.mvp.ResultCallback;
 public abstract class CityListSheet extends BaseSheet
         implements SearchView.OnQueryTextListener, SelectCityAdapter.OnCityClickListener, ResultCallback {
 
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
 
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindString
+    @BindString(R.string.hintSearchCity)
     String strHintSearch;
-    @BindString
+    @BindString(R.string.City)
     String strTitle;
 
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
 
     /**
      * Called by the binding on a debounced click of the R.id.inThis view.
      */
-    @OnClick
+    @OnClick(R.id.inThis)
     abstract void inThis();
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class CityRemoteSource implements CitySource {
 
@@ -28,7 +28,7 @@ public class CityRemoteSource implements CitySource {
     }
 
     @Override
-    public l_2<BaseResponse2> getCities(Context context, int provinceID) {
+    public Observable<BaseResponse2> getCities(Context context, int provinceID) {
         return apiInterface.getCities(provinceID);
     }
 

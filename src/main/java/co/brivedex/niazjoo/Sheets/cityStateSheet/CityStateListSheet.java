@@ -34,25 +34,25 @@ import java.util.Objects;
 public class CityStateListSheet extends BaseSheet
         implements SearchView.OnQueryTextListener, SelectCityAdapter.OnCityClickListener, CityStateView {
 
-    @BindString
+    @BindString(R.string.City)
     String strTitle;
 
     ApiInterface apiInterface;
 
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
 
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindString
+    @BindString(R.string.hintSearchCity)
     String strHintSearch;
 
 
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
 
     private CityStatePresenter presenter;
@@ -83,14 +83,14 @@ public class CityStateListSheet extends BaseSheet
      * line.
      */
     private void initPresenter() {
-        ((App) Objects.requireNonNull(H0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectCityStateListSheet(this);
         // The presenter constructor calls setPresenter on this sheet, so the field ends up holding
         // the same object either way.
-        presenter = new CityStatePresenterImpl(H0(), this, CityRemoteSource.getInstance(apiInterface));
-        // Bundle.getInt returns 0 for a missing key. When U0() returns null, both ids stay 0.
-        if (U0() != null) {
-            cityId = U0().getInt("id");
-            stateId = U0().getInt("stateID");
+        presenter = new CityStatePresenterImpl(getActivity(), this, CityRemoteSource.getInstance(apiInterface));
+        // Bundle.getInt returns 0 for a missing key. When getArguments() returns null, both ids stay 0.
+        if (getArguments() != null) {
+            cityId = getArguments().getInt("id");
+            stateId = getArguments().getInt("stateID");
         }
     }
 
@@ -105,14 +105,14 @@ public class CityStateListSheet extends BaseSheet
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
         SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
-        searchAutoComplete.setHintTextColor(B1().getColor(R.color.divider_grey));
-        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, B1().getDimension(R.dimen.title1));
-        searchAutoComplete.setTextColor(B1().getColor(R.color.black));
+        searchAutoComplete.setHintTextColor(getResources().getColor(R.color.divider_grey));
+        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
+        searchAutoComplete.setTextColor(getResources().getColor(R.color.black));
         searchAutoComplete.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(H0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler.setLayoutManager(linearLayoutManager);
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -125,7 +125,7 @@ public class CityStateListSheet extends BaseSheet
                 }
             }
         });
-        adapter = new SelectCityAdapter(H0());
+        adapter = new SelectCityAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setOnCityClickListener(this);
         recycler.setAdapter(adapter);
@@ -136,7 +136,7 @@ public class CityStateListSheet extends BaseSheet
         presenter.loadCities(stateId);
     }
 
-    @OnClick
+    @OnClick(R.id.inThis)
     void inThis() {
         scrollToTop();
     }
@@ -155,7 +155,7 @@ public class CityStateListSheet extends BaseSheet
         Bundle bundle = new Bundle();
         bundle.putInt("id", cityId);
         bundle.putInt("stateID", stateId);
-        sheet.j3(bundle);
+        sheet.setArguments(bundle);
         return sheet;
     }
 
@@ -196,12 +196,12 @@ public class CityStateListSheet extends BaseSheet
 
 
     @Override
-    public boolean t0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean Z(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Typing before the cities arrive changes nothing. Each filter pass runs over the full
         // list, not the last result.
         if (cities != null) {
@@ -216,13 +216,13 @@ public class CityStateListSheet extends BaseSheet
 
     @Override
     public void showError(String error) {
-        SnackbarUtils.show(Objects.requireNonNull(H0()), recycler, error);
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), recycler, error);
     }
 
 
     @Override
     public void showServerError() {
-        SnackbarUtils.show(Objects.requireNonNull(H0()), recycler, B1().getString(R.string.serverErorr));
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), recycler, getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -237,15 +237,15 @@ public class CityStateListSheet extends BaseSheet
 
     @Override
     public void onCitySelected(CityBase city) {
-        // The chosen city is posted on the app bus before x3() runs.
-        App.getBus().send(city);
-        x3();
+        // The chosen city is posted on the app bus before dismiss() runs.
+        App.getRxBus().send(city);
+        dismiss();
     }
 
 
     @Override
     public void onClose() {
-        x3();
+        dismiss();
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -28,13 +28,13 @@ public class CityStateListSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.searchView = Utils.c(source, R.id.searchView, "field 'searchView'", SearchView.class);
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         // R.id.inThis is both the txtTitle field and the view whose debounced click calls inThis,
         // so a single lookup feeds both.
-        view = Utils.b(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = Utils.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+        target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
         inThisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,10 +6,10 @@ import android.util.Log;
 import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import f.c.a0.CompositeDisposable;
-import f.c.a0.Disposable;
-import f.c.h0.Schedulers;
-import f.c.z.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CityStatePresenterImpl implements CityStatePresenter {
 
@@ -40,7 +40,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
      */
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
         // Results are observed on the Android main thread because every callback below touches
         // views.
         source.getCities(context, provinceID)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<BaseResponse2>() {
                     @Override
@@ -81,7 +81,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is passed to disposables so that onFinish can reach it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

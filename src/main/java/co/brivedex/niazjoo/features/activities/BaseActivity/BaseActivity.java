@@ -6,19 +6,18 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
-
-import b.g.l.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
-import f.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * onCreate runs the hooks in a fixed order: readIntent, then layout inflation and view binding,
  * then onViewReady.
  */
-public abstract class BaseActivity extends c_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     protected boolean eventBusEnabled = false;
 
     public abstract int getLayoutId();
@@ -29,7 +28,7 @@ public abstract class BaseActivity extends c_2 {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -40,12 +39,12 @@ public abstract class BaseActivity extends c_2 {
         // is read just after, so a subclass must set it in a field initializer or in readIntent.
         readIntent();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        if (eventBusEnabled) org.greenrobot.eventbus.c_2.c().o(this);
+        if (eventBusEnabled) org.greenrobot.eventbus.EventBus.getDefault().register(this);
         View view = getLayoutInflater().inflate(getLayoutId(), null);
-        u.w0(view, 0);
+        ViewCompat.setLayoutDirection(view, 0);
         setContentView(view);
         // Binding comes after setContentView so the bound views exist when onViewReady runs.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         onViewReady(savedInstanceState);
     }
@@ -58,7 +57,7 @@ public abstract class BaseActivity extends c_2 {
         // Exceptions from releaseResources or from unregistering are caught and dropped here.
         try {
             releaseResources();
-            if (eventBusEnabled) org.greenrobot.eventbus.c_2.c().q(this);
+            if (eventBusEnabled) org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         } catch (Exception e) {
         }
     }

@@ -4,17 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import co.brivedex.niazjoo.R;
 
-import f.b.a.a.g_2;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
-public class ForceCloseActivity extends c_2 {
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+public class ForceCloseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.b(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -24,7 +27,7 @@ public class ForceCloseActivity extends c_2 {
 
         Button restartButton = findViewById(R.id.force_close_back);
 
-        c.a.a.h.a_2 errorConfig = c.a.a.a_2.t(getIntent());
+        CaocConfig errorConfig = CustomActivityOnCrash.getConfigFromIntent(getIntent());
 
         // With no error config in the intent there is nothing to restart or close, so the screen
         // ends at once.
@@ -35,8 +38,8 @@ public class ForceCloseActivity extends c_2 {
 
         // The button's action is chosen once, when the screen is created, from the config read
         // above.
-        restartButton.setOnClickListener(errorConfig.I() && errorConfig.E() != null
-                ? view -> c.a.a.a_2.H(ForceCloseActivity.this, errorConfig)
-                : view -> c.a.a.a_2.o(ForceCloseActivity.this, errorConfig));
+        restartButton.setOnClickListener(errorConfig.isShowRestartButton() && errorConfig.getRestartActivityClass() != null
+                ? view -> CustomActivityOnCrash.restartApplication(ForceCloseActivity.this, errorConfig)
+                : view -> CustomActivityOnCrash.closeApplication(ForceCloseActivity.this, errorConfig));
     }
 }

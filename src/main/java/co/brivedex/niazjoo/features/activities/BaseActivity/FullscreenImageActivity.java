@@ -20,14 +20,14 @@ import co.brivedex.niazjoo.Models.BaseModel.Images;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.format.ShareUtils;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.wingsofts.dragphotoview.DragPhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Shows images in a pager. The view grows from the rectangle given by the "left", "top", "width"
@@ -49,7 +49,7 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
     private int startTop, startHeight, startWidth, startLeft, startCenterX, startCenterY;
     private float scaleX, translateY, translateX, scaleY, viewHeight, viewWidth;
     private DragPhotoView[] photoViews;
-    j_2 requestManager;
+    RequestManager requestManager;
 
     /**
      * Each touch on the toolbar pushes the auto-hide another 2000 ms away. Returning false lets
@@ -64,9 +64,9 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
         @Override
         public void run() {
             // Delayed display of UI elements
-            androidx.appcompat.app.a_2 actionBar = Q1();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.v();
+                actionBar.show();
             }
             controlsView.setVisibility(View.VISIBLE);
         }
@@ -152,9 +152,9 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
     }
 
     private void hideControls() {
-        androidx.appcompat.app.a_2 actionBar = Q1();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
         controlsView.setVisibility(View.GONE);
         controlsVisible = false;
@@ -192,7 +192,7 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
      * where its scaled copy sits, then moved so its center reaches the thumbnail center.
      */
     private void animateExitToOrigin(final DragPhotoView view, float dx, float dy, float width, float height) {
-        view.l();
+        view.finishAnimationCallBack();
         final ValueAnimator xAnimator, yAnimator;
         // Example: viewWidth 1000 and scaleX 0.3 give a left of dx + 500 - 150 = dx + 350.
         view.setX(dx + viewWidth / 2 - viewWidth * scaleX / 2);
@@ -320,7 +320,7 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
             final int position = i;
             // In list mode imagePath is not used to load any page.
             if (imageModels != null && imageModels.size() > 0) {
-                requestManager.t(imageModels.get(i).getPath()).u0(photoViews[i]);
+                requestManager.load(imageModels.get(i).getPath()).into(photoViews[i]);
                 img_download.setOnClickListener(v -> {
                     imageController.showLoading();
                     ShareUtils.downloadImage(activity, imageModels.get(position).getPath());
@@ -331,7 +331,7 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
                         }
                 );
             } else {
-                requestManager.t(imagePath).u0(photoViews[i]);
+                requestManager.load(imagePath).into(photoViews[i]);
             }
             photoViews[i].setOnTapListener(view -> toggleControls());
             photoViews[i].setOnExitListener((view, v, v1, v2, v3) -> animateExitToOrigin(view, v, v1, v2, v3));
@@ -339,26 +339,26 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
 
         // The prebuilt view itself is the page key, so isViewFromObject compares by identity.
         // Destroying a page removes it from the container but keeps it in photoViews for reuse.
-        imagePager.setAdapter(new b.s.a.a_2() {
+        imagePager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
 
             @Override
-            public int g() {
+            public int getCount() {
                 return images.size();
             }
 
             @Override
-            public boolean l(View view, Object o) {
+            public boolean isViewFromObject(View view, Object o) {
                 return view == o;
             }
 
             @Override
-            public Object k(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(photoViews[position]);
                 return photoViews[position];
             }
 
             @Override
-            public void d(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView(photoViews[position]);
             }
         });
@@ -430,12 +430,12 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
 
     @Override
     public void readIntent() {
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getComponent().injectFullscreenImageActivity(this);
         activity = this;
         Bundle bundle = getIntent().getExtras();
         if (getIntent().getParcelableExtra("model") != null) {
             // The cast is unchecked, so the "model" extra must hold a list of Images.
-            imageModels = (List<Images>) e_2.a(getIntent().getParcelableExtra("model"));
+            imageModels = (List<Images>) Parcels.unwrap(getIntent().getParcelableExtra("model"));
         }
         if (bundle != null) {
             imagePath = bundle.getString("image");

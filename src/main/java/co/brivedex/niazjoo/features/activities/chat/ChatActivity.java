@@ -35,7 +35,7 @@ import co.brivedex.niazjoo.Models.BaseModel.SendChat;
 import co.brivedex.niazjoo.Models.BaseModel.SupportMessageRequest;
 import co.brivedex.niazjoo.Models.BaseModel.SupportRequest;
 import co.brivedex.niazjoo.R;
-import co.brivedex.niazjoo.common.data.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.adapter.ChatAdapter;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.format.AppUtils;
@@ -176,10 +176,10 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
 
     @Override
     public void readIntent() {
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getComponent().injectChatActivity(this);
         // Injection must run first because ChatApiService needs apiInterface. ChatApiService keeps
         // the first ApiInterface it ever received. The constructor also hands this same presenter
-        // back through onResult.
+        // back through setPresenter.
         presenter = new ChatPresenterImpl(this, ChatApiService.getInstance(apiInterface));
         activity = this;
     }
@@ -203,9 +203,9 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
         vibrator = (Vibrator) getSystemService(activity.VIBRATOR_SERVICE);
         txtTitle.setText(titleChat);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.z2(LinearLayoutManager.VERTICAL);
-        layoutManager.A2(true);
-        layoutManager.B2(true);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         rvChat.setLayoutManager(layoutManager);
         adapter = new ChatAdapter(imageLoader);
         rvChat.setAdapter(adapter);
@@ -227,9 +227,9 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
-                int firstVisibleItem = layoutManager.Y();
-                int visibleItemCount = layoutManager.a2();
-                int totalItemCount = layoutManager.Y1();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
             }
         });
     }
@@ -240,7 +240,7 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
      */
     private void scrollToBottom() {
         if (adapter != null) {
-            layoutManager.y2(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
             rvChat.scrollToPosition(0);
         }
     }
@@ -335,7 +335,7 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
     }
 
     @Override
-    public void onResult(ChatPresenter presenter) {
+    public void setPresenter(ChatPresenter presenter) {
         // Called from inside the presenter constructor, so this field is set before readIntent
         // assigns the same object.
         this.presenter = presenter;

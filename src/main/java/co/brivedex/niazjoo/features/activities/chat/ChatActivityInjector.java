@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 
 import com.bumptech.glide.RequestManager;
 
-import co.brivedex.niazjoo.common.data.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 public final class ChatActivityInjector {
     public static void setRequestManager(ChatActivity target, RequestManager requestManager) {

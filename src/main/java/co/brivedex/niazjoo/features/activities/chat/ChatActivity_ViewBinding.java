@@ -36,29 +36,29 @@ public class ChatActivity_ViewBinding implements Unbinder {
 
     View view;
     target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.txtTitle = Utils.c(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
-    target.rvChat = Utils.c(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
+    target.rvChat = Utils.findRequiredViewAsType(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
     // img_send backs both the imgSend field and the click method. The view is kept in imgSendView
     // so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'img_send'");
-    target.imgSend = Utils.a(view, R.id.img_send, "field 'imgSend'", ImageView.class);
+    target.imgSend = Utils.castView(view, R.id.img_send, "field 'imgSend'", ImageView.class);
     imgSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.img_send();
       }
     });
-    target.edtChatbox = Utils.c(source, R.id.edt_chatbox, "field 'edtChatbox'", EditText.class);
-    target.LoadingChat = Utils.c(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
-    target.LoadingView = Utils.c(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
+    target.edtChatbox = Utils.findRequiredViewAsType(source, R.id.edt_chatbox, "field 'edtChatbox'", EditText.class);
+    target.LoadingChat = Utils.findRequiredViewAsType(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
+    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onBackPress'");
     toolbarMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBackPress();
       }
     });

@@ -24,13 +24,13 @@ public class ChatPresenterImpl implements ChatPresenter {
     private final CompositeDisposable disposables;
 
     /**
-     * disposables is set before onResult hands this presenter to the view.
+     * disposables is set before setPresenter hands this presenter to the view.
      */
     public ChatPresenterImpl(ChatView view, ChatService service) {
         this.view = view;
         this.service = service;
         disposables = new CompositeDisposable();
-        this.view.onResult(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ChatPresenterImpl implements ChatPresenter {
         // Unlike the address requests, there is no retry. A failed send goes straight to onFailure
         // and is not sent again.
         service.sendChatToWorker(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<SendChat>() {
                     @Override
@@ -80,7 +80,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class ChatPresenterImpl implements ChatPresenter {
     public void loadChatList(SupportRequest request) {
         // No retry here either. setup and beforeEvent drive the view's loading state.
         service.getChatList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Chat>() {
                     @Override
@@ -121,7 +121,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import co.brivedex.niazjoo.Models.BaseModel.SendChat;
 import co.brivedex.niazjoo.mvp.ResultCallback;
 
 /**
- * Callbacks from ChatPresenterImpl. onResult, inherited from ResultCallback, receives the
+ * Callbacks from ChatPresenterImpl. setPresenter, inherited from ResultCallback, receives the
  * presenter.
  */
 public interface ChatView extends ResultCallback<ChatPresenter> {

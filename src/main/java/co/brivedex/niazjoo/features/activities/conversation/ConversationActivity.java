@@ -24,7 +24,7 @@ import co.brivedex.niazjoo.features.activities.chat.ChatActivity;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Lists the user's chat conversations. The presenter loads them and reports back through
@@ -47,7 +47,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     @BindView(R.id.txtTitle)
     TextView txtTitle;
 
-    j_2 glideRequestManager;
+    RequestManager glideRequestManager;
     ApiInterface apiInterface;
 
     private ConversationAdapter adapter;
@@ -93,7 +93,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     }
 
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         this.onBackPressed();
     }
@@ -147,7 +147,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
         // only set by this injection, so it has to run before them.
         activity = this;
         ((App) this.getApplication()).getComponent()
-                .inject(this);
+                .injectConversationActivity(this);
 
         // The presenter's constructor calls setPresenter with itself, so this field receives the
         // same object twice.

@@ -15,7 +15,7 @@ import co.brivedex.niazjoo.R;
 
 /**
  * Binds the activity's views, the back-image click and the title string from the inflated layout.
- * a() undoes all of it.
+ * unbind() undoes all of it.
  */
 public class ConversationActivity_ViewBinding implements Unbinder {
     private ConversationActivity target;
@@ -25,22 +25,22 @@ public class ConversationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // No type is passed because empty_view is declared as a plain View.
-        target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.rvConversation = butterknife.c.c_2.c(source, R.id.rvConversation, "field 'rvConversation'", RecyclerView.class);
-        target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.txtTitle = butterknife.c.c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.rvConversation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvConversation, "field 'rvConversation'", RecyclerView.class);
+        target.Refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
 
 
         View view;
         // The back image is bound only for its click. It is kept in backView so that listener can
         // be removed later.
-        view = butterknife.c.c_2.b(source, R.id.imgBack, "method 'backPress'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgBack, "method 'backPress'");
         backView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.backPress();
             }
         });
@@ -53,7 +53,7 @@ public class ConversationActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ConversationActivity target = this.target;
         // A second call throws, because the first one sets target to null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

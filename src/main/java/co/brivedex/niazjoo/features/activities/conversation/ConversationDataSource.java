@@ -2,7 +2,7 @@ package co.brivedex.niazjoo.features.activities.conversation;
 
 import co.brivedex.niazjoo.Models.BaseModel.ChatConversations;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface ConversationDataSource
 {
@@ -11,6 +11,6 @@ public interface ConversationDataSource
      * Source of the conversation list. The repository forwards this to
      * ApiInterface.getConversation().
      */
-    l_2<ChatConversations> loadConversations();
+    Observable<ChatConversations> loadConversations();
 
 }

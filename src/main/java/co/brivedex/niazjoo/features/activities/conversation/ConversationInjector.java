@@ -2,7 +2,7 @@ package co.brivedex.niazjoo.features.activities.conversation;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that fill the activity's package-private injected fields. readIntent uses both
@@ -10,7 +10,7 @@ import com.bumptech.glide.j_2;
  */
 public final class ConversationInjector {
 
-    public static void setRequestManager(ConversationActivity target, j_2 requestManager) {
+    public static void setRequestManager(ConversationActivity target, RequestManager requestManager) {
         target.glideRequestManager = requestManager;
     }
     public static void setApiInterface(ConversationActivity target, ApiInterface apiInterface) {

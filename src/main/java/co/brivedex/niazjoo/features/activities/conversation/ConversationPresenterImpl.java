@@ -13,12 +13,12 @@ public class ConversationPresenterImpl implements ConversationPresenter {
 
     private final ConversationView view;
     private final ConversationDataSource dataSource;
-    private final f.c.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ConversationPresenterImpl(ConversationView view, ConversationDataSource Source) {
         this.view = view;
         dataSource = Source;
-        disposables = new f.c.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself on the view, so the view needs no separate setter call.
         view.setPresenter(this);
     }
@@ -31,7 +31,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
     @Override
     public void onFinish() {
         // Called from the activity's releaseResources.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -40,12 +40,12 @@ public class ConversationPresenterImpl implements ConversationPresenter {
         // Each call starts a new request. Earlier requests are not cancelled here; they only end
         // through onFinish.
         dataSource.loadConversations()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ChatConversations>() {
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

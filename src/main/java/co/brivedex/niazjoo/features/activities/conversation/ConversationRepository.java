@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.activities.conversation;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.ChatConversations;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ConversationRepository implements ConversationDataSource {
 
@@ -26,7 +26,7 @@ public class ConversationRepository implements ConversationDataSource {
     }
 
     @Override
-    public l_2<ChatConversations> loadConversations() {
+    public Observable<ChatConversations> loadConversations() {
 
         return apiInterface.getConversation();
     }

@@ -48,7 +48,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
     @Override
     public void readIntent() {
         activity = this;
-        ((App) (getApplication())).getAppComponent().injectInviteActivity(this);
+        ((App) (getApplication())).getComponent().injectInviteActivity(this);
         presenter = new InvitePresenterImpl(this, InviteRepository.getInstance(apiInterface));
     }
 
@@ -64,7 +64,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
     }
 
     @Override
-    public void onResult(InvitePresenter presenter) {
+    public void setPresenter(InvitePresenter presenter) {
         this.presenter = presenter;
 
     }

@@ -23,12 +23,12 @@ public class InviteActivity_ViewBinding implements Unbinder {
     public InviteActivity_ViewBinding(InviteActivity target, View source) {
         this.target = target;
 
-        target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.txtTitle = Utils.c(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.txtShare, "field 'txtShare' and method 'txtShare'");
-        target.txtShare = Utils.a(view, R.id.txtShare, "field 'txtShare'", TextView.class);
+        target.txtShare = Utils.castView(view, R.id.txtShare, "field 'txtShare'", TextView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
                 target.txtShare();
             }
         });
-        target.edtCode = Utils.c(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
+        target.edtCode = Utils.findRequiredViewAsType(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
 
         view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'backPress'");
         backView = view;

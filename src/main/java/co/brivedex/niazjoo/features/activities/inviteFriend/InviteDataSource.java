@@ -1,9 +1,9 @@
 package co.brivedex.niazjoo.features.activities.inviteFriend;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 import co.brivedex.niazjoo.data.invite.InviteFriend;
 
 public interface InviteDataSource {
-    l_2<InviteFriend> fetchInviteInfo();
+    Observable<InviteFriend> fetchInviteInfo();
 }

@@ -8,15 +8,15 @@ import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 public class InvitePresenterImpl implements InvitePresenter {
     private final InviteDataSource dataSource;
     private final InviteView view;
-    private final f.c.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
 
     public InvitePresenterImpl(final InviteView view, InviteDataSource dataRepository) {
 
         this.view = view;
         this.dataSource = dataRepository;
-        disposables = new f.c.a0.b_2();
-        this.view.onResult(this);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.view.setPresenter(this);
 
     }
 
@@ -27,7 +27,7 @@ public class InvitePresenterImpl implements InvitePresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
 
     }
 
@@ -35,8 +35,8 @@ public class InvitePresenterImpl implements InvitePresenter {
     @Override
     public void loadInviteInfo() {
         dataSource.fetchInviteInfo()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                .subscribe(new SimpleSubscriber<InviteFriend>() {
                    @Override
                    protected void beforeEvent() {
@@ -44,8 +44,8 @@ public class InvitePresenterImpl implements InvitePresenter {
                    }
 
                    @Override
-                   public void onSubscribe(f.c.a0.c_2 d) {
-                       disposables.c(d);
+                   public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                       disposables.add(d);
                    }
 
                    @Override

@@ -2,7 +2,7 @@ package co.brivedex.niazjoo.features.activities.inviteFriend;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 import co.brivedex.niazjoo.data.invite.InviteFriend;
 
@@ -23,7 +23,7 @@ public class InviteRepository implements InviteDataSource {
     }
 
     @Override
-    public l_2<InviteFriend> fetchInviteInfo() {
+    public Observable<InviteFriend> fetchInviteInfo() {
         return apiInterface.inviteFriend();
     }
 }

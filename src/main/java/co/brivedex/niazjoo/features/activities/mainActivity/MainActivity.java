@@ -25,9 +25,9 @@ import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
-import co.brivedex.niazjoo.common.prefs.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.format.AppUtils;
-import co.brivedex.niazjoo.model.main.AppMenu;
+import co.brivedex.niazjoo.data.menu.AppMenu;
 import co.brivedex.niazjoo.model.main.TabItem;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
@@ -38,10 +38,10 @@ import co.brivedex.niazjoo.features.fragments.home.HomeFragment;
 import co.brivedex.niazjoo.features.fragments.profile.profile.ProfileFragment;
 import co.brivedex.niazjoo.features.fragments.subCategory.SubCategoryFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
-import d.d.a.a_2;
-import d.d.a.f.h_2;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +51,11 @@ import javax.inject.Inject;
 import retrofit2.Retrofit;
 
 /**
- * Hosts the five bottom tabs; the tab ids in createTabs, the cases in A0 and the switch in
+ * Hosts the five bottom tabs; the tab ids in createTabs, the cases in getRootFragment and the switch in
  * onTabSelected must stay in step (0 to 4).
  */
 public class MainActivity extends BaseActivity implements MainView,
-        CustomBottomBar.OnTabSelectedListener, BaseFragment.FragmentListener, a_2.b_2 {
+        CustomBottomBar.OnTabSelectedListener, BaseFragment.FragmentListener, FragNavController.RootFragmentListener {
 
     @BindView(R.id.toolbar_menu) ImageView imgBack;
     @BindView(R.id.imgSearch) ImageView imgSearch;
@@ -70,13 +70,13 @@ public class MainActivity extends BaseActivity implements MainView,
     public static CustomBottomBar bottomBar;
     private MainPresenter presenter;
     private MainActivity activity;
-    private a_2 fragmentNavigator;
+    private FragNavController fragmentNavigator;
     private final String tag = MainActivity.class.getSimpleName();
     private boolean backPressedOnce = false;
 
     @Inject AppDatabase database;
     @Inject CurrencyProvider prefs;
-    @Inject j_2 glideManager;
+    @Inject RequestManager glideManager;
     @Inject ApiInterface apiInterface;
     @Inject Retrofit retrofit;
     @BindView(R.id.include) View toolbarLayout;
@@ -109,17 +109,17 @@ public class MainActivity extends BaseActivity implements MainView,
         bottomBar.setTabs(createTabs());
         bottomBar.setOnTabItemClickListener(this);
 
-        fragmentNavigator = new a_2(getSupportFragmentManager(), R.id.container);
-        fragmentNavigator.H(this);
-        fragmentNavigator.F(1);
+        fragmentNavigator = new FragNavController(getSupportFragmentManager(), R.id.container);
+        fragmentNavigator.setRootFragmentListener(this);
+        fragmentNavigator.setFragmentHideStrategy(FragNavController.HIDE);
         // The lambda checks bottomBar because the field is static and may be null when the
         // callback runs.
-        fragmentNavigator.G(new h_2((index, wasItSelected) -> {
+        fragmentNavigator.setNavigationStrategy(new UniqueTabHistoryStrategy((index, wasItSelected) -> {
             if (bottomBar != null)
                 bottomBar.setSelectedTab(index);
         }));
 
-        fragmentNavigator.r(0, savedInstanceState);
+        fragmentNavigator.initialize(0, savedInstanceState);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Bundle.getInt returns 0 when the key is missing, so only an explicit 1 preselects
@@ -129,13 +129,13 @@ public class MainActivity extends BaseActivity implements MainView,
                 bottomBar.setSelectedTab(3);
         }
         // The badge shows the number of basket rows stored locally, e.g. three rows show "3".
-        App.getBasketBadge().update("" + database.getInstance(App.getContext())
-                .basketDao().getAll().size());
+        App.getCartCounter().update("" + database.getDatabase(App.getContext())
+                .cartDao().getAll().size());
 
     }
 
     /**
-     * Tab ids are 0 to 4, and onTabSelected and A0 dispatch on exactly these values.
+     * Tab ids are 0 to 4, and onTabSelected and getRootFragment dispatch on exactly these values.
      */
     private List<TabItem> createTabs() {
         List<TabItem> tabItems = new ArrayList<>();
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements MainView,
     @Override
     public void readIntent() {
         ((App) getApplication()).getComponent()
-                .inject(this);
+                .injectMainActivity(this);
         activity = this;
         presenter = new MainPresenterImpl(this, MenuRepository.getInstance(apiInterface));
         AppUtils.initialize();
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity implements MainView,
      * Maps tab index 0 to 4 to a new fragment; any other index throws.
      */
     @Override
-    public Fragment A0(int index) {
+    public Fragment getRootFragment(int index) {
         switch (index) {
             case 0:
                 return new HomeFragment();
@@ -259,12 +259,12 @@ public class MainActivity extends BaseActivity implements MainView,
 
     @Override
     public void showFragment(Fragment fragment) {
-        fragmentNavigator.z(fragment);
+        fragmentNavigator.pushFragment(fragment);
     }
 
     @Override
     public void showMenu(AppMenu menu) {
-        prefs.saveMenu(menu.getResults());
+        prefs.setUserData(menu.getResults());
     }
 
     @OnClick(R.id.imgSearch)
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity implements MainView,
     @Override
     public void onBackPressed() {
         if (fragmentNavigator != null) {
-            if (!fragmentNavigator.v()) {
+            if (!fragmentNavigator.popFragment()) {
                 Log.d(tag, "onBackPressed: ");
                 if (backPressedOnce) {
                     AppUtils.exitApp(activity);
@@ -319,8 +319,8 @@ public class MainActivity extends BaseActivity implements MainView,
         presenter.onStart();
         App.activityResumed("Main");
         // popupReceiver is passed with a "MainBroadcast" filter on every resume.
-        b.n.a.a_2.b(this)
-                .c(popupReceiver, new IntentFilter("MainBroadcast"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                .registerReceiver(popupReceiver, new IntentFilter("MainBroadcast"));
     }
 
     @Override
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements MainView,
         super.onSaveInstanceState(outState);
         // Navigator state goes into outState and returns through savedInstanceState in
         // setupBottomBar.
-        fragmentNavigator.u(outState);
+        fragmentNavigator.onSaveInstanceState(outState);
     }
 
     @Override
@@ -366,10 +366,10 @@ public class MainActivity extends BaseActivity implements MainView,
     }
 
     /**
-     * 5 equals the number of tabs built in createTabs and the cases in A0.
+     * 5 equals the number of tabs built in createTabs and the cases in getRootFragment.
      */
     @Override
-    public int w1() {
+    public int getNumberOfRootFragments() {
         return 5;
     }
 
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity implements MainView,
     public void onTabSelected(Object tabId, boolean wasItSelected) {
         if (wasItSelected) {
             // on reselect
-            fragmentNavigator.f();
+            fragmentNavigator.clearStack();
         } else {
             // we should create a fragment with this index
 
@@ -386,21 +386,21 @@ public class MainActivity extends BaseActivity implements MainView,
             // tabId must be an Integer or the cast throws; ids outside 0 to 4 are ignored.
             switch ((int) tabId) {
                 case 0:
-                    fragmentNavigator.L(0);
+                    fragmentNavigator.switchTab(0);
                     break;
                 case 1:
-                    fragmentNavigator.L(1);
+                    fragmentNavigator.switchTab(1);
                     break;
                 case 2:
-                    fragmentNavigator.L(2);
+                    fragmentNavigator.switchTab(2);
                     break;
                 case 3:
                     int index = 3;
-                    fragmentNavigator.L(index);
+                    fragmentNavigator.switchTab(index);
                     break;
                 case 4:
                     index = 4;
-                    fragmentNavigator.L(index);
+                    fragmentNavigator.switchTab(index);
                     break;
 
             }

@@ -2,9 +2,9 @@ package co.brivedex.niazjoo.features.activities.mainActivity;
 
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.prefs.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public final class MainActivityInjector {
     }
 
     public static void setGlideManager(MainActivity target,
-                                       j_2 component) {
+                                       RequestManager component) {
         target.glideManager = component;
     }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -28,26 +28,26 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // The toolbar_menu view holds both the imgBack field and the onbackClick listener.
-    view = c_2.b(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
-    target.imgBack = c_2.a(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
+    target.imgBack = Utils.castView(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
     this.backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onbackClick();
       }
     });
-    view = c_2.b(source, R.id.imgSearch, "field 'imgSearch' and method 'imgSearch'");
-    target.imgSearch = c_2.a(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'imgSearch'");
+    target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
     this.searchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.imgSearch();
       }
     });
-    target.txtToolbar = c_2.c(source, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
-    target.toolbarLayout = c_2.b(source, R.id.include, "field 'toolbarLayout'");
+    target.txtToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
+    target.toolbarLayout = Utils.findRequiredView(source, R.id.include, "field 'toolbarLayout'");
 
     Context context = source.getContext();
     Resources res = context.getResources();

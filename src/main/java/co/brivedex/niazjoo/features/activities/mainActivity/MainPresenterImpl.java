@@ -4,10 +4,10 @@ import android.util.Log;
 
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 import co.brivedex.niazjoo.common.constants.AppConstants;
-import co.brivedex.niazjoo.model.main.AppMenu;
+import co.brivedex.niazjoo.data.menu.AppMenu;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the menu through MenuSource and turns the outcome into MainView calls.
@@ -16,13 +16,13 @@ public class MainPresenterImpl implements MainPresenter {
 
     private final MainView view;
     private final MenuSource menuSource;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
 
     public MainPresenterImpl(MainView view, MenuSource menuSource) {
         this.view = view;
         this.menuSource = menuSource;
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Registers this presenter with the view, which then holds this same instance.
         this.view.setPresenter(this);
 
@@ -43,9 +43,9 @@ public class MainPresenterImpl implements MainPresenter {
         // A failing request is retried up to AppConstants.RETRY_COUNT times before onFailure runs.
         menuSource
                 .getMenu()
-                .subscribeOn(f.c.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.c.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<AppMenu>() {
 
                     @Override
@@ -84,10 +84,10 @@ public class MainPresenterImpl implements MainPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Every subscription handle is added to disposables as soon as it is
                         // created.
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });

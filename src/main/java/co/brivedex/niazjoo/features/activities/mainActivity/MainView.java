@@ -1,7 +1,7 @@
 package co.brivedex.niazjoo.features.activities.mainActivity;
 
 import co.brivedex.niazjoo.mvp.ResultCallback;
-import co.brivedex.niazjoo.model.main.AppMenu;
+import co.brivedex.niazjoo.data.menu.AppMenu;
 
 /**
  * Callbacks driven by the presenter; showMenu runs only when the response's success flag is 1.

@@ -1,9 +1,9 @@
 package co.brivedex.niazjoo.features.activities.mainActivity;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.model.main.AppMenu;
+import co.brivedex.niazjoo.data.menu.AppMenu;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton holding one ApiInterface.
@@ -32,7 +32,7 @@ public class MenuRepository implements MenuSource {
 
 
     @Override
-    public l_2<AppMenu> getMenu() {
+    public Observable<AppMenu> getMenu() {
         return apiInterface.getAppMenu();
 
     }

@@ -1,12 +1,12 @@
 package co.brivedex.niazjoo.features.activities.mainActivity;
 
-import co.brivedex.niazjoo.model.main.AppMenu;
+import co.brivedex.niazjoo.data.menu.AppMenu;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the app menu; MenuRepository reads it from ApiInterface.
  */
 public interface MenuSource {
-    l_2<AppMenu> getMenu();
+    Observable<AppMenu> getMenu();
 }

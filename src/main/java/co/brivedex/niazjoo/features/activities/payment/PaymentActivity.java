@@ -45,12 +45,12 @@ import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.address.edit.NewAddressActivity;
 import co.brivedex.niazjoo.features.activities.order.detail.OrderDetailActivity;
 import co.brivedex.niazjoo.features.activities.order.list.OrderListParentActivity;
-import co.brivedex.niazjoo.utils.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -69,7 +69,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     ApiInterface apiInterface;
 
     AppDatabase database;
-    j_2 requestManager;
+    RequestManager requestManager;
     CurrencyProvider currencyProvider;
 
     @BindView(R.id.layoutParent)
@@ -190,7 +190,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     @Override
     public void readIntent() {
         activity = this;
-        ((App) getApplication()).getComponent().inject(PaymentActivity.this);
+        ((App) getApplication()).getComponent().injectPaymentActivity(PaymentActivity.this);
         // Needs apiInterface, so it must come after the inject call above.
         presenter = new PaymentPresenterImpl(this, PaymentApiDataSource.getInstance(apiInterface));
         // Without a "list" extra, cart stays null, and setupView and showPrices read it without a
@@ -206,13 +206,13 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     }
 
     @Override
-    public void attachPresenter(PaymentPresenter presenter) {
+    public void setPresenter(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void releaseResources() {
-        presenter.release();
+        presenter.onFinish();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
         // One bus subscription handles three kinds of event: any String is shown as the delivery
         // time, a PaymentItem sets the payment type and starts validation, and a CartUpdateEvent
         // may reload the addresses.
-        App.getEventBus().getEvents().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
 
             if (o instanceof String) {
                 // Bound views are null after unbind; this check skips events that arrive then.
@@ -312,7 +312,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
                     paymentType = paymentItem.getType();
                     // Price and type are wrapped in HTML tags and passed as the two format
                     // arguments of regOrderMsg. An unknown code leaves purchaseType empty.
-                    final String purchasePrice = "<big><b>" + AppUtils.formatPrice(String.valueOf(cart.getPayable())) + " " + currencyProvider.getCurrencyUnit() + "</b></big>";
+                    final String purchasePrice = "<big><b>" + AppUtils.formatPrice(String.valueOf(cart.getPayable())) + " " + currencyProvider.getCurrency() + "</b></big>";
                     String purchaseType = "";
 
                     // payment type codes: 48 cash, 49 online, 50 wallet, 113 credit
@@ -361,7 +361,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
      */
     private void validateCart() {
         cartItems.clear();
-        cartItems = database.forUser(App.getUserId()).cartDao().getAll();
+        cartItems = database.getDatabase(App.getContext()).cartDao().getAll();
 
 
         if (hasDelivery) {
@@ -390,8 +390,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
         if (paymentType == 49) {
             presenter.payOrder(orderCreate.getResults().getOrder().getId(), new BankPaymentRequest(paymentType, orderNote));
         } else {
-            database.forUser(App.getUserId()).cartDao().deleteAll();
-            App.getEventBus().post("" + database.forUser(App.getUserId()).cartDao().getAll().size());
+            database.getDatabase(App.getContext()).cartDao().deleteAll();
+            App.getRxBus().send("" + database.getDatabase(App.getContext()).cartDao().getAll().size());
             Toast.makeText(activity, "" + orderCreate.getUser_message(), Toast.LENGTH_SHORT).show();
 
             // A response without an order falls back to the order list.
@@ -496,9 +496,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
             hasDelivery = false;
         }
 
-        txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(cart.getPayable())) + " " + currencyProvider.getCurrencyUnit());
-        txtPrice.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_price())) + " " + currencyProvider.getCurrencyUnit());
-        txtPercent.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_discount())) + " " + currencyProvider.getCurrencyUnit());
+        txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(cart.getPayable())) + " " + currencyProvider.getCurrency());
+        txtPrice.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_price())) + " " + currencyProvider.getCurrency());
+        txtPercent.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_discount())) + " " + currencyProvider.getCurrency());
     }
 
     @Override
@@ -538,9 +538,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
         // plus 300 passes "1500.0" to formatPrice.
         if (addressBase.getDelivery_cost() != -1 && addressBase.getDelivery_cost() != 0) {
             layoutPostPrice.setVisibility(View.VISIBLE);
-            txtPost.setText(AppUtils.formatPrice(String.valueOf(addressBase.getDelivery_cost())) + " " + currencyProvider.getCurrencyUnit());
+            txtPost.setText(AppUtils.formatPrice(String.valueOf(addressBase.getDelivery_cost())) + " " + currencyProvider.getCurrency());
             double d = Double.parseDouble(cart.getPayable()) + addressBase.getDelivery_cost();
-            txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(d)) + " " + currencyProvider.getCurrencyUnit());
+            txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(d)) + " " + currencyProvider.getCurrency());
         } else {
             layoutPostPrice.setVisibility(View.GONE);
         }
@@ -572,8 +572,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     @Override
     public void showAppMenu(AppMenu appMenu) {
         // walletBalance is an int; confirmPayment compares it with payable parsed as a double.
-        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(appMenu.getWallet().getBalance())) + " " + currencyProvider.getCurrencyUnit());
-        walletBalance = appMenu.getWallet().getBalance();
+        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(appMenu.getResults().getCredit())) + " " + currencyProvider.getCurrency());
+        walletBalance = appMenu.getResults().getCredit();
 
     }
 

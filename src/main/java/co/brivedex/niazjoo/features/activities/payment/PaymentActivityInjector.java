@@ -2,9 +2,9 @@ package co.brivedex.niazjoo.features.activities.payment;
 
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.utils.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Field setters for the component's inject call in readIntent. The fields are package-private so
@@ -12,19 +12,19 @@ import com.bumptech.glide.j_2;
  */
 public final class PaymentActivityInjector {
 
-    public static void injectDatabase(PaymentActivity paymentActivity, AppDatabase database) {
+    public static void setDatabase(PaymentActivity paymentActivity, AppDatabase database) {
         paymentActivity.database = database;
     }
 
-    public static void injectRequestManager(PaymentActivity paymentActivity, j_2 requestManager) {
+    public static void setRequestManager(PaymentActivity paymentActivity, RequestManager requestManager) {
         paymentActivity.requestManager = requestManager;
     }
 
-    public static void injectApiInterface(PaymentActivity paymentActivity, ApiInterface apiInterface) {
+    public static void setApiInterface(PaymentActivity paymentActivity, ApiInterface apiInterface) {
         paymentActivity.apiInterface = apiInterface;
     }
 
-    public static void injectCurrencyProvider(PaymentActivity paymentActivity, CurrencyProvider currencyProvider) {
+    public static void setCurrencyProvider(PaymentActivity paymentActivity, CurrencyProvider currencyProvider) {
         paymentActivity.currencyProvider = currencyProvider;
     }
 }

@@ -8,7 +8,7 @@ import co.brivedex.niazjoo.Models.order.OrderRequest;
 import co.brivedex.niazjoo.data.menu.AppMenu;
 import co.brivedex.niazjoo.data.payment.PaymentResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class PaymentApiDataSource implements PaymentService {
 
@@ -26,22 +26,22 @@ public class PaymentApiDataSource implements PaymentService {
     }
 
     @Override
-    public l_2<AppMenu> getWalletBalance() {
+    public Observable<AppMenu> getWalletBalance() {
         return apiInterface.getAppMenu();
     }
 
     @Override
-    public l_2<OrderCreate> createOrder(OrderRequest orderRequest) {
+    public Observable<OrderCreate> createOrder(OrderRequest orderRequest) {
         return apiInterface.sendOrder(orderRequest);
     }
 
     @Override
-    public l_2<PaymentResponse> payOrder(int order_id, BankPaymentRequest request) {
+    public Observable<PaymentResponse> payOrder(int order_id, BankPaymentRequest request) {
         return apiInterface.orderPayment(order_id, request);
     }
 
     @Override
-    public l_2<Address> getAddressList(int userId) {
+    public Observable<Address> getAddressList(int userId) {
         return apiInterface.getAddressList(userId);
     }
 

@@ -10,20 +10,20 @@ import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 import co.brivedex.niazjoo.data.menu.AppMenu;
 import co.brivedex.niazjoo.data.payment.PaymentResponse;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class PaymentPresenterImpl implements PaymentPresenter {
     private final PaymentView view;
     private final PaymentService dataSource;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
 
     public PaymentPresenterImpl(PaymentView view, PaymentService dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new b_2();
-        this.view.onResult(this);
+        disposables = new CompositeDisposable();
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -33,15 +33,15 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void payOrder(int order_id, BankPaymentRequest request) {
         // request runs on a background scheduler, results are delivered on the main thread
         dataSource.payOrder(order_id, request)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<PaymentResponse>() {
                     @Override
                     protected void beforeEvent() {
@@ -73,8 +73,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });
@@ -83,8 +83,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     @Override
     public void loadAddresses(int userId) {
         // request runs on a background scheduler, results are delivered on the main thread
-        dataSource.getAddressList(userId).subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+        dataSource.getAddressList(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Address>() {
                     @Override
                     protected void beforeEvent() {
@@ -114,8 +114,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -124,8 +124,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     public void sendOrder(OrderRequest orderRequest) {
         // request runs on a background scheduler, results are delivered on the main thread
         dataSource
-                .createOrder(orderRequest).subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .createOrder(orderRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<OrderCreate>() {
                     @Override
                     protected void beforeEvent() {
@@ -154,8 +154,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                 });
@@ -166,8 +166,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     public void loadAppMenu() {
         // request runs on a background scheduler, results are delivered on the main thread
         dataSource.getWalletBalance()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<AppMenu>() {
                     @Override
                     protected void beforeEvent() {
@@ -196,8 +196,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

@@ -7,7 +7,7 @@ import co.brivedex.niazjoo.Models.order.OrderRequest;
 import co.brivedex.niazjoo.data.menu.AppMenu;
 import co.brivedex.niazjoo.data.payment.PaymentResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Network calls behind the payment screen. payOrder receives the order id from the createOrder
@@ -15,15 +15,15 @@ import f.c.l_2;
  */
 public interface PaymentService {
 
-    l_2<AppMenu> getWalletBalance();
+    Observable<AppMenu> getWalletBalance();
 
-    l_2<OrderCreate> createOrder(OrderRequest orderRequest);
+    Observable<OrderCreate> createOrder(OrderRequest orderRequest);
 
     /**
      * marketId is the id of the cart's market.
      */
-    l_2<Address> getAddressList(int marketId);
+    Observable<Address> getAddressList(int marketId);
 
-    l_2<PaymentResponse> payOrder(int invoiceId, BankPaymentRequest bankPaymentRequest);
+    Observable<PaymentResponse> payOrder(int invoiceId, BankPaymentRequest bankPaymentRequest);
 
 }

@@ -36,15 +36,15 @@ import co.brivedex.niazjoo.App;
 import co.brivedex.niazjoo.Core.customViews.CustomWebViewClient;
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.Models.BaseModel.OrderCount;
+import co.brivedex.niazjoo.Models.BaseModel.CartItem2;
 import co.brivedex.niazjoo.Models.BaseModel.ProductResponse;
 import co.brivedex.niazjoo.Models.BaseModel.Products;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 import co.brivedex.niazjoo.Models.product.ProductBookmarkResponse;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.EnterCountSheet;
-import co.brivedex.niazjoo.utils.constants.AppConstants;
-import co.brivedex.niazjoo.utils.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.constants.AppConstants;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
@@ -58,24 +58,36 @@ import co.brivedex.niazjoo.snackbars.SnackbarUtils;
  * count shown is read back from there.
  */
 public class DetailProductActivity extends BaseActivity implements View.OnClickListener, ProductDetailView, EnterCountSheet.CountCallback {
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
-    @BindView
-    ImageView imgFav, imgFavMarket;
-    @BindView
-    ProgressBar progressBarMarket, progressBarSubmit;
-    @BindView
-    TextView txtTitle, txtProductTitle, txtProductPrice, txtNewPrice, txtOffPercent, txtProductUnit, txtCnt, txtMarketTitle, txtAddressMarket, txtTimeMarket, txtRateMarket, txtDiscontMarket;
-    @BindView
+    @BindView(R.id.imgFAV) ImageView imgFav;
+    @BindView(R.id.imgFavMarket) ImageView imgFavMarket;
+    @BindView(R.id.progressBarMarket) ProgressBar progressBarMarket;
+    @BindView(R.id.progressBarSubmit) ProgressBar progressBarSubmit;
+    @BindView(R.id.toolbar_title) TextView txtTitle;
+    @BindView(R.id.txtProductTitle) TextView txtProductTitle;
+    @BindView(R.id.txtProductPrice) TextView txtProductPrice;
+    @BindView(R.id.txtNewPrice) TextView txtNewPrice;
+    @BindView(R.id.txtOffPercent) TextView txtOffPercent;
+    @BindView(R.id.txtProductUnit) TextView txtProductUnit;
+    @BindView(R.id.txtCnt) TextView txtCnt;
+    @BindView(R.id.txtTitle) TextView txtMarketTitle;
+    @BindView(R.id.txtDesc) TextView txtAddressMarket;
+    @BindView(R.id.txtTime) TextView txtTimeMarket;
+    @BindView(R.id.txtRate) TextView txtRateMarket;
+    @BindView(R.id.txtDiscont) TextView txtDiscontMarket;
+    @BindView(R.id.slider)
     SliderLayout slider;
-    @BindView
-    ConstraintLayout layoutCount, layout_loading;
-    @BindView
+    @BindView(R.id.layoutCount) ConstraintLayout layoutCount;
+    @BindView(R.id.layout_loading) ConstraintLayout layout_loading;
+    @BindView(R.id.btn)
     Button layoutNext;
-    @BindView
+    @BindView(R.id.imgLogo)
     ImageView imgLogoMarket;
-    @BindString
-    String detailService, strOffMarket, strPerUnit, strNoRate;
+    @BindString(R.string.detailProduct) String detailService;
+    @BindString(R.string.offMarket) String strOffMarket;
+    @BindString(R.string.perUnit) String strPerUnit;
+    @BindString(R.string.noRate) String strNoRate;
     @Inject
     CurrencyProvider currency;
     @Inject
@@ -88,17 +100,17 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     private DetailProductActivity activity;
     private Products product;
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void onBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.imgFAV)
     void imgFAV() {
         presenter.addProductToFavorites(product.getId());
     }
 
-    @OnClick
+    @OnClick(R.id.imgFavMarket)
     void imgFavMarket() {
         // Marking the market as a favorite is only possible when the product has a market.
         if (product.getMarket() != null)
@@ -106,7 +118,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn)
     void layoutNext() {
         // Only the exact text "0" blocks moving on. Any other count text opens the main screen.
         if (!txtCnt.getText().toString().equals("0")) {
@@ -116,7 +128,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtCnt)
     void txtCnt() {
         // The sheet gets the current count text, the unit and the decimal flag, and the result
         // comes back through onCountEntered.
@@ -125,7 +137,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    @OnClick
+    @OnClick(R.id.imgPluse)
     @SuppressLint("SetTextI18n")
     void add() {
         // The new count comes from the stored cart count, not from product's field, so a change
@@ -135,11 +147,11 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
         // With decimal shopping (flag 1) the raw double is shown, so 2.0 reads "2.0". Otherwise it
         // is rounded, so 2.5 shows "3".
         txtCnt.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
-        database.getDatabase(App.getContext()).cartDao().insert(new OrderCount(product.getId(), product.getCount()));
+        database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount()));
 
     }
 
-    @OnClick
+    @OnClick(R.id.imgMinus)
     @SuppressLint("SetTextI18n")
     void minus() {
         // The count never goes below 0. A stored count of 0 stays 0 rather than becoming -1. The
@@ -162,37 +174,37 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    @OnClick
+    @OnClick(R.id.cardView)
     void txtCategoryTitle() {
         ActivityNavigator.startActivityWithMarket(activity, MarketDetailParentActivity.class, false, product.getMarket(), product.getMarket().getTitle());
     }
 
     private void addSliderImage(String url, int id) {
-        final com.glide.slider.library.h.b_2 textSliderView = new com.glide.slider.library.h.b_2(activity);
+        final com.glide.slider.library.slidertypes.DefaultSliderView textSliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(activity);
 
 
         textSliderView
-                .i(url)
-                .k(slider -> {
+                .image(url)
+                .setOnSliderClickListener(slider -> {
                     // The tapped slide is matched by image id to find its position, so the
                     // fullscreen viewer opens at that image.
                     for (int i = 0; i < product.getImages().size(); i++) {
                         if (product.getImages().get(i).getId() == id)
-                            ActivityNavigator.openFullscreenImages(activity, textSliderView.g(), product.getImages(), product.getImages().get(i).getPath(), i);
+                            ActivityNavigator.openFullscreenImages(activity, textSliderView.getView(), product.getImages(), product.getImages().get(i).getPath(), i);
                     }
                 });
-        textSliderView.l(true);
-        slider.c(textSliderView);
+        textSliderView.setProgressBarVisible(true);
+        slider.addSlider(textSliderView);
     }
 
     private void addPlaceholderSlide(int resourceId, int id) {
 
-        final com.glide.slider.library.h.a_2 textSliderView = new com.glide.slider.library.h.b_2(activity);
+        final com.glide.slider.library.slidertypes.BaseSliderView textSliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(activity);
 
         textSliderView
-                .h(resourceId);
-        textSliderView.l(false);
-        slider.c(textSliderView);
+                .image(resourceId);
+        textSliderView.setProgressBarVisible(false);
+        slider.addSlider(textSliderView);
     }
 
     @SuppressLint({"SetTextI18n", "CheckResult"})
@@ -210,9 +222,9 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
             txtCnt.setText(product.getDecimal_shopping() == 1 ? database.getDatabase(App.getContext()).cartDao().getCount(product.getId()) + "" : Math.round(database.getDatabase(App.getContext()).cartDao().getCount(product.getId())) + "");
         }
         // Any Boolean true on the app bus reloads the product. All other events are ignored.
-        App.getRxBus().observe()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+        App.getRxBus().toObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event instanceof Boolean)
                         if ((boolean) event) {
@@ -230,7 +242,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
         SnackbarUtils.showSnackbar(activity, txtCnt, "" + response.getUser_message());
         // The icon changes only when results are present. The message is shown either way.
         if (response.getResults() != null)
-            imgFav.setImageResource(response.getResults().getIsFavorite() == AppConstants.BOOKMARKED ? R.drawable.ic_favorite_select : R.drawable.ic_favorite);
+            imgFav.setImageResource(response.getResults().getProduct_is_bookmarked() == AppConstants.BOOKMARKED ? R.drawable.ic_favorite_select : R.drawable.ic_favorite);
     }
 
     @SuppressLint("SetTextI18n")
@@ -238,7 +250,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     public void onFavoriteMarketAdded(FavoriteMarketResponse response) {
         SnackbarUtils.showSnackbar(activity, txtCnt, "" + response.getUser_message());
         if (response.getResults() != null)
-            imgFavMarket.setImageResource(response.getResults().getIsFavorite() == AppConstants.BOOKMARKED ? R.drawable.ic_favorite_select : R.drawable.ic_favorite);
+            imgFavMarket.setImageResource(response.getResults().getMarket_is_favorite() == AppConstants.BOOKMARKED ? R.drawable.ic_favorite_select : R.drawable.ic_favorite);
 
     }
 
@@ -262,10 +274,10 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
         // example "007" becomes "7". The normalised string is what gets stored, posted and shown.
         count = new BigDecimal(count).toString();
         product.setCount(Double.parseDouble(count));
-        database.getDatabase(App.getContext()).cartDao().insert(new OrderCount(product.getId(), Double.parseDouble(count)));
+        database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(product.getId(), Double.parseDouble(count)));
         // The bus subscriber in setupViews only reacts to Boolean events, so this String post does
         // not reload this screen.
-        App.getRxBus().post(count);
+        App.getRxBus().send(count);
         txtCnt.setText(count);
     }
 
@@ -322,7 +334,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void readIntent() {
-        ((App) getApplication()).appComponent().inject(this);
+        ((App) getApplication()).getComponent().injectDetailProductActivity(this);
 
         // The presenter is built here. setPresenter can replace it later.
         presenter = new ProductDetailPresenterImpl(this, ProductDetailApiImpl.getInstance(apiService));
@@ -330,7 +342,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
 
         // Without the "list" extra, product stays null.
         if (getIntent().getParcelableExtra("list") != null)
-            product = (Products) k.a.e_2.a(getIntent().getParcelableExtra("list"));
+            product = (Products) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
         // requireNonNull throws if the intent carries no extras at all.
         if (Objects.requireNonNull(getIntent().getExtras()).getInt("int") != 0) {
             getIntent().getExtras().getInt("int");
@@ -400,10 +412,10 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
             // tax and discount.
             txtProductPrice.setVisibility(!product.getFull_price().getSale_price().equals(product.getFull_price().getSale_price_with_tax_and_discount()) ? View.VISIBLE : View.GONE);
 
-            txtProductPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price()) + " " + currency.getCurrencyUnit());
+            txtProductPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price()) + " " + currency.getCurrency());
             txtProductUnit.setText(getResources().getString(R.string.unitPerProduct, product.getCount_unit() != null ? product.getCount_unit().getTitle() : strPerUnit));
             txtProductUnit.setVisibility((product.getCount_unit() != null && !product.getCount_unit().getTitle().equals("")) ? View.VISIBLE : View.GONE);
-            txtNewPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price_with_tax_and_discount()) + " " + currency.getCurrencyUnit());
+            txtNewPrice.setText(AppUtils.formatPrice(product.getFull_price().getSale_price_with_tax_and_discount()) + " " + currency.getCurrency());
             // A final price of "0" hides the price.
             txtNewPrice.setVisibility(!product.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.VISIBLE : View.GONE);
 
@@ -415,9 +427,9 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
                     addSliderImage(product.getImages().get(i).getPath(), product.getImages().get(i).getId());
                 }
                 if (product.getImages().size() == 1)
-                    slider.m();
+                    slider.stopAutoCycle();
             } else {
-                slider.m();
+                slider.stopAutoCycle();
                 if (!product.getCover().equals("")) {
                     addSliderImage(product.getCover(), 0);
                 } else {

@@ -2,7 +2,7 @@ package co.brivedex.niazjoo.features.activities.productDetail;
 
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

@@ -5,7 +5,7 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductResponse;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 import co.brivedex.niazjoo.Models.product.ProductBookmarkResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * implement of request method for product detail
@@ -33,18 +33,18 @@ public class ProductDetailApiImpl implements ProductDetailApi {
 
 
     @Override
-    public l_2<ProductBookmarkResponse> addProductToFavorite(int ProductId) {
+    public Observable<ProductBookmarkResponse> addProductToFavorite(int ProductId) {
         return apiInterface.addProductToFav(ProductId);
     }
 
     @Override
-    public l_2<FavoriteMarketResponse> addFavoriteMarket(int marketId) {
+    public Observable<FavoriteMarketResponse> addFavoriteMarket(int marketId) {
 
         return apiInterface.addFavoriteMarket(marketId);
     }
 
     @Override
-    public l_2<ProductResponse> getProductDetail(int ID) {
+    public Observable<ProductResponse> getProductDetail(int ID) {
         return apiInterface.getProductDetail(ID);
     }
 

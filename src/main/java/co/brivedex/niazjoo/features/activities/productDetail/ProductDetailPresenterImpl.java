@@ -8,8 +8,8 @@ import co.brivedex.niazjoo.Models.product.ProductBookmarkResponse;
 import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * implementation of request method for product detail
@@ -18,17 +18,17 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
     private final ProductDetailView view;
     private final ProductDetailApi api;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     /**
-     * The presenter registers itself with the view through onResult during construction, before
+     * The presenter registers itself with the view through setPresenter during construction, before
      * any request is made.
      */
     public ProductDetailPresenterImpl(ProductDetailView view, ProductDetailApi api) {
         this.view = view;
         this.api = api;
-        disposables = new b_2();
-        view.onResult(this);
+        disposables = new CompositeDisposable();
+        view.setPresenter(this);
     }
 
     @Override
@@ -42,16 +42,16 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
      */
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void addProductToFavorites(int productId) {
         // retry resubscribes after an error, so one call can send the request up to RETRY_COUNT +
         // 1 times. Only the last error reaches onFailure.
-        api.addProductToFavorite(productId).subscribeOn(f.c.h0.a_2.b())
+        api.addProductToFavorite(productId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.c.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ProductBookmarkResponse>() {
 
                     @Override
@@ -85,8 +85,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
                     // Adding d to disposables is what lets onFinish reach this in-flight request.
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -95,9 +95,9 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     public void addMarketToFavorites(int marketId) {
         // Same retry rule as the product favorite, but it toggles the submit loading instead of
         // the favorite loading.
-        api.addFavoriteMarket(marketId).subscribeOn(f.c.h0.a_2.b())
+        api.addFavoriteMarket(marketId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.c.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<FavoriteMarketResponse>() {
                     @Override
                     protected void beforeEvent() {
@@ -125,8 +125,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -134,8 +134,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     @Override
     public void loadProductDetail(int productId) {
         // Detail loading is not retried: a single error goes straight to onFailure and showError.
-        api.getProductDetail(productId).subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+        api.getProductDetail(productId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ProductResponse>() {
                     @Override
                     protected void beforeEvent() {
@@ -166,8 +166,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

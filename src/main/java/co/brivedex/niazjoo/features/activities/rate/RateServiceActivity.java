@@ -26,7 +26,7 @@ import co.brivedex.niazjoo.adapter.RateServiceAdapter;
 import co.brivedex.niazjoo.requests.rate.RateRequest;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
-import co.brivedex.niazjoo.utils.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
@@ -94,7 +94,7 @@ public class RateServiceActivity extends BaseActivity implements RateServiceView
     @Override
     public void readIntent() {
 
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getComponent().injectRateServiceActivity(this);
 
         // The presenter's constructor calls setPresenter on this view, so presenter ends up as
         // that same instance.
@@ -142,7 +142,7 @@ public class RateServiceActivity extends BaseActivity implements RateServiceView
             // overwrites it, and the id becomes 0 if that order has no inner order.
             orderId = bundle.getInt("int");
             if (getIntent().getParcelableExtra("list") != null) {
-                results = (OrderCreate.Results) k.a.e_2.a(getIntent().getParcelableExtra("list"));
+                results = (OrderCreate.Results) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
                 // This is null when the passed order has no inner order. sendRate then leaves
                 // rateItems unchanged, which is empty on a first send.
                 orderDetails = results.getOrder() != null ? results.getOrder().getOrder_detail() : null;
@@ -190,7 +190,7 @@ public class RateServiceActivity extends BaseActivity implements RateServiceView
 
             if (results.getOrder().getMarket() != null) {
 
-                imageLoader.t(results.getOrder().getMarket().getIcon()).u0(imgLogo);
+                imageLoader.load(results.getOrder().getMarket().getIcon()).into(imgLogo);
                 txtTitleMarket.setText(results.getOrder().getMarket().getTitle() != null ? "" + results.getOrder().getMarket().getTitle() : " - ");
                 txtMarketDesc.setText(results.getOrder().getMarket().getAddress() != null ? "" + results.getOrder().getMarket().getAddress() : " - ");
 
@@ -199,7 +199,7 @@ public class RateServiceActivity extends BaseActivity implements RateServiceView
             // Shows the payable price followed by the currency unit; a payable price of 12000 is
             // shown as "12000 " plus the unit.
             if (results.getFactor_details() != null)
-                txtPrice.setText(results.getFactor_details().getPayable_price() + " " + currencyHelper.getCurrencyUnit());
+                txtPrice.setText(results.getFactor_details().getPayable_price() + " " + currencyHelper.getCurrency());
 
         }
 

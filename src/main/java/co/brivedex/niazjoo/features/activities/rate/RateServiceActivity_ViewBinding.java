@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -29,35 +31,35 @@ public class RateServiceActivity_ViewBinding implements Unbinder {
 
     View view;
     // imgBack is both a field and a click target, so one lookup serves both.
-    view = butterknife.c.c_2.b(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
-    target.imgBack = butterknife.c.c_2.a(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     // Kept so unbind can remove the click listener.
     backPressView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.backPress();
       }
     });
-    target.imgLogo = butterknife.c.c_2.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.txtTitleMarket = butterknife.c.c_2.c(source, R.id.txtTitleMarket, "field 'txtTitleMarket'", TextView.class);
-    target.txtMarketDesc = butterknife.c.c_2.c(source, R.id.txtMarketDesc, "field 'txtMarketDesc'", TextView.class);
-    target.txtState = butterknife.c.c_2.c(source, R.id.txtState, "field 'txtState'", TextView.class);
-    target.txtAddress = butterknife.c.c_2.c(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-    target.txtTitle = butterknife.c.c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDate = butterknife.c.c_2.c(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-    target.txtPrice = butterknife.c.c_2.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.edtRate = butterknife.c.c_2.c(source, R.id.edtRate, "field 'edtRate'", EditText.class);
-    target.rvProduct = butterknife.c.c_2.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
-    target.CardViewLayout = butterknife.c.c_2.c(source, R.id.cardView, "field 'CardViewLayout'", CardView.class);
-    target.layoutParent = butterknife.c.c_2.c(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
-    target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtTitleMarket = Utils.findRequiredViewAsType(source, R.id.txtTitleMarket, "field 'txtTitleMarket'", TextView.class);
+    target.txtMarketDesc = Utils.findRequiredViewAsType(source, R.id.txtMarketDesc, "field 'txtMarketDesc'", TextView.class);
+    target.txtState = Utils.findRequiredViewAsType(source, R.id.txtState, "field 'txtState'", TextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.edtRate = Utils.findRequiredViewAsType(source, R.id.edtRate, "field 'edtRate'", EditText.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+    target.CardViewLayout = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'CardViewLayout'", CardView.class);
+    target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
     // txtSendRate has a click handler only and no field.
-    view = butterknife.c.c_2.b(source, R.id.txtSendRate, "method 'sendRate'");
+    view = Utils.findRequiredView(source, R.id.txtSendRate, "method 'sendRate'");
     sendRateView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.sendRate();
       }
     });

@@ -7,8 +7,8 @@ import co.brivedex.niazjoo.Models.order.OrderCreate;
 import co.brivedex.niazjoo.requests.rate.RateRequest;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs order loads and rate submissions. Every subscription goes into the single disposables
@@ -18,12 +18,12 @@ public class RateServicePresenterImpl implements RateServicePresenter {
 
     private final RateServiceView view;
     private final RateServiceRepository repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public RateServicePresenterImpl(RateServiceView view, RateServiceRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
 
         // Registers with the view, so the view's presenter field refers to this object.
         this.view.setPresenter(this);
@@ -40,8 +40,8 @@ public class RateServicePresenterImpl implements RateServicePresenter {
     public void loadOrder(int orderId) {
 
         repository.fetchOrderDetail(orderId)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<OrderCreate>() {
                     @Override
                     protected void beforeEvent() {
@@ -74,9 +74,9 @@ public class RateServicePresenterImpl implements RateServicePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Each subscription is handed to disposables, which onFinish later uses.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -85,15 +85,15 @@ public class RateServicePresenterImpl implements RateServicePresenter {
     @Override
     public void onFinish() {
         // Called from the activity's onPause and releaseResources.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void setRate(int orderId, RateRequest rateRequest) {
 
         repository.setRate(orderId, rateRequest)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<BaseResponse>() {
                                @Override
                                protected void beforeEvent() {
@@ -124,8 +124,8 @@ public class RateServicePresenterImpl implements RateServicePresenter {
                                }
 
                                @Override
-                               public void onSubscribe(c_2 d) {
-                                   disposables.c(d);
+                               public void onSubscribe(Disposable d) {
+                                   disposables.add(d);
                                }
                            }
 

@@ -4,15 +4,15 @@ import co.brivedex.niazjoo.Models.BaseModel.BaseResponse;
 import co.brivedex.niazjoo.Models.order.OrderCreate;
 import co.brivedex.niazjoo.requests.rate.RateRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface RateServiceRepository {
 
-    l_2<OrderCreate> fetchOrderDetail(int orderId);
+    Observable<OrderCreate> fetchOrderDetail(int orderId);
 
     /**
      * read is the id of the order being rated.
      */
-    l_2<BaseResponse> setRate(int read, RateRequest rateRequest);
+    Observable<BaseResponse> setRate(int read, RateRequest rateRequest);
 
 }

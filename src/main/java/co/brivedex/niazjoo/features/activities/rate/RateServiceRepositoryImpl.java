@@ -5,7 +5,7 @@ import co.brivedex.niazjoo.Models.BaseModel.BaseResponse;
 import co.brivedex.niazjoo.Models.order.OrderCreate;
 import co.brivedex.niazjoo.requests.rate.RateRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class RateServiceRepositoryImpl implements RateServiceRepository {
 
@@ -29,12 +29,12 @@ public class RateServiceRepositoryImpl implements RateServiceRepository {
     }
 
     @Override
-    public l_2<OrderCreate> fetchOrderDetail(int orderId) {
+    public Observable<OrderCreate> fetchOrderDetail(int orderId) {
         return apiInterface.getOrderDetail(orderId);
     }
 
     @Override
-    public l_2<BaseResponse> setRate(int read, RateRequest rateRequest) {
+    public Observable<BaseResponse> setRate(int read, RateRequest rateRequest) {
         return apiInterface.setRate(read, rateRequest);
     }
 

@@ -86,12 +86,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         }
     };
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void imgBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.imgClear)
     void imgClear() {
         // Setting empty text also fires afterTextChanged, which cancels any pending search and
         // shows the search icon again.
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
     @Override
     public void readIntent() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getComponent().injectSearchActivity(this);
         activity = this;
     }
 
@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
 
         // loading state of the running search arrives over the bus
-        App.getRxBus().toObservable().subscribeOn(f.c.h0.a_2.b()).observeOn(f.c.z.b.a_2.a()).subscribe(event -> {
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             // true hides both icons and shows the spinner. false shows the clear icon, since text
             // is present to clear.
             if (event instanceof BooleanHolder) {

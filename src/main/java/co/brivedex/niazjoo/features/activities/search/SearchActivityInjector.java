@@ -7,7 +7,7 @@ public final class SearchActivityInjector {
   /**
    * Writes the field directly, so apiInterface must not become private.
    */
-  public static void injectMembers(SearchActivity instance, ApiInterface apiInterface) {
+  public static void setApiInterface(SearchActivity instance, ApiInterface apiInterface) {
     instance.apiInterface = apiInterface;
   }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.Core.customViews.RtlViewPager;
 import co.brivedex.niazjoo.R;
@@ -33,26 +33,26 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     // imgClear is both a field and a click target, so its view is kept to remove the listener in
     // unbind.
-    view = c_2.b(source, R.id.imgClear, "field 'imgClear' and method 'imgClear'");
-    target.imgClear = c_2.a(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'imgClear'");
+    target.imgClear = Utils.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
     imgClearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.imgClear();
       }
     });
-    target.imgSearch = c_2.c(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-    target.Loading = c_2.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-    target.edt_search = c_2.c(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
-    target.vpSearch = c_2.c(source, R.id.vpSearch, "field 'vpSearch'", RtlViewPager.class);
-    target.tabSearch = c_2.c(source, R.id.tabSearch, "field 'tabSearch'", TabLayout.class);
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+    target.edt_search = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
+    target.vpSearch = Utils.findRequiredViewAsType(source, R.id.vpSearch, "field 'vpSearch'", RtlViewPager.class);
+    target.tabSearch = Utils.findRequiredViewAsType(source, R.id.tabSearch, "field 'tabSearch'", TabLayout.class);
     // imgBack has a click handler but no field.
-    view = c_2.b(source, R.id.imgBack, "method 'imgBack'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'imgBack'");
     imgBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.imgBack();
       }
     });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import co.brivedex.niazjoo.R;
 
@@ -22,19 +22,19 @@ import java.util.List;
  * Fragments and titles are kept in two parallel lists. Index i in one always pairs with index i in
  * the other.
  */
-public class SearchPagerAdapter extends n {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
 
     Context context;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public SearchPagerAdapter(FragmentManager fm, Context context, b.s.a.b_2 viewPager, TabLayout tableLayout) {
+    public SearchPagerAdapter(FragmentManager fm, Context context, androidx.viewpager.widget.ViewPager viewPager, TabLayout tableLayout) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import co.brivedex.niazjoo.mvp.ResultCallback;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * The presenter is handed to the view through onResult. onLocationChanged accepts null and then
+ * The presenter is handed to the view through setPresenter. onLocationChanged accepts null and then
  * only moves the camera to the default location.
  */
 public interface ShopAroundMapView extends ResultCallback<ShopAroundMapPresenter> {

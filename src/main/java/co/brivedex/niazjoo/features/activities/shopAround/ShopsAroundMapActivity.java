@@ -33,7 +33,7 @@ import co.brivedex.niazjoo.adapter.ShopAroundMapAdapter;
 import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.format.LocationUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
-import co.brivedex.niazjoo.common.providers.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
@@ -98,7 +98,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
     }
 
     @Override
-    public void onResult(ShopAroundMapPresenter callback) {
+    public void setPresenter(ShopAroundMapPresenter callback) {
         presenter = callback;
     }
 
@@ -161,7 +161,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
     @Override
     public void readIntent() {
         activity = this;
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getComponent().injectShopsAroundMapActivity(this);
         // The presenter's model uses apiInterface, so injection must happen before this line.
         presenter = new ShopAroundMapPresenterImpl(this, this, ShopAroundMapModel.getInstance(apiInterface));
 
@@ -172,7 +172,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
         presenter.unsubscribe();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
     }
@@ -192,8 +192,8 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
         if (googleMap == null && LocationUtils.isGooglePlayServicesAvailable(activity)) {
 
             if (mMapView != null) {
-                mMapView.b(null);
-                mMapView.c();
+                mMapView.onCreate(null);
+                mMapView.onResume();
                 mMapView.getMapAsync(this);
             }
 
@@ -222,16 +222,16 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
                     // A double tap is handled first. Single-finger events go straight to the map
                     // view. Only multi-finger events reach the scale detector.
                     if (gestureDetector.onTouchEvent(event)) {
-                        googleMap.b(CameraUpdateFactory.c());
+                        googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {
                         mMapView.dispatchTouchEvent(event);
                     } else if (scaleGestureDetector.onTouchEvent(event)) {
 
-                        // The step is a fifth of the scaled difference. With c at 10 and a factor
+                        // The step is a fifth of the scaled difference. With zoom at 10 and a factor
                         // of 1.5, the step is (15 - 10) / 5 = 1.
-                        googleMap.g(
-                                CameraUpdateFactory.b(
-                                        ((googleMap.getCameraPosition().c * scaleFactor) - googleMap.getCameraPosition().c) / 5));
+                        googleMap.animateCamera(
+                                CameraUpdateFactory.zoomBy(
+                                        ((googleMap.getCameraPosition().zoom * scaleFactor) - googleMap.getCameraPosition().zoom) / 5));
                     }
                     // Always consumes the touch, so it never reaches views behind helperView.
                     return true;
@@ -249,12 +249,12 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
     @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
-        googleMap.b(CameraUpdateFactory.c());
-        googleMap.h(true);
+        googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+        googleMap.setIndoorEnabled(true);
         // A SecurityException from these calls is logged and map setup carries on.
         try {
-            googleMap.k(true);
-            googleMap.getUiSettings().a(true);
+            googleMap.setMyLocationEnabled(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
         }
@@ -266,7 +266,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
             Log.d(logTag, "Style parsing failed.");
         }
 
-        googleMap.n(() -> {
+        googleMap.setOnMapLoadedCallback(() -> {
             if (googleMap != null) {
                 Log.d(logTag, "onMapLoaded: ");
                 // The presenter hears about the map only after it has loaded.
@@ -276,11 +276,11 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
 
         });
         if (googleMap != null)
-            googleMap.m(reason -> {
+            googleMap.setOnCameraMoveStartedListener(reason -> {
 
             });
         if (googleMap != null)
-            googleMap.l(() -> {
+            googleMap.setOnCameraIdleListener(() -> {
                 if (googleMap != null)
                     new LatLng(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
 
@@ -315,7 +315,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
                     new ProductListRequest(latLng.latitude, latLng.longitude,
                             new ProductListRequest.ProductFilters(null, null,
                                     null, null, null,
-                                    new Filters(filterHelper.getSelectedIds(), AppConstants.all_shop, null),
+                                    new Filters(filterHelper.getCurrencyIds(), AppConstants.all_shop, null),
                                     new Filters(categoryIds, AppConstants.category, AppConstants.service_relation))
                     ));
 
@@ -331,15 +331,15 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
 
         adapter.setItems(marketItems.getResults().getMarkets());
         if (googleMap != null) {
-            googleMap.d();
+            googleMap.clear();
             for (int i = 0; i < marketItems.getResults().getMarkets().size(); i++) {
                 googleMap.addMarker(new MarkerOptions()
                         .position(new LatLng(marketItems.getResults().getMarkets().get(i).getLat(), marketItems.getResults().getMarkets().get(i).getLng()))
-                        .B(marketItems.getResults().getMarkets().get(i).getTitle())
+                        .title(marketItems.getResults().getMarkets().get(i).getTitle())
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_drop)));
                 // i is copied into an effectively final local so the lambda can capture it.
                 int position = i;
-                googleMap.o(marker -> {
+                googleMap.setOnMarkerClickListener(marker -> {
 
                     ActivityNavigator.startActivityWithMarket(activity, MarketDetailParentActivity.class, false, marketItems.getResults().getMarkets().get(position), marketItems.getResults().getMarkets().get(position).getTitle());
                     return true;

@@ -1,7 +1,7 @@
 package co.brivedex.niazjoo.features.activities.shopAround;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.providers.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 
@@ -11,15 +11,15 @@ import com.bumptech.glide.RequestManager;
  */
 public final class ShopsAroundMapActivityInjector {
 
-  public static void injectRequestManager(ShopsAroundMapActivity instance, RequestManager requestManager) {
+  public static void setRequestManager(ShopsAroundMapActivity instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 
-  public static void injectApiInterface(ShopsAroundMapActivity instance, ApiInterface apiInterface) {
+  public static void setApiInterface(ShopsAroundMapActivity instance, ApiInterface apiInterface) {
     instance.apiInterface = apiInterface;
   }
 
-  public static void injectFilterHelper(ShopsAroundMapActivity instance,
+  public static void setFilterHelper(ShopsAroundMapActivity instance,
       CurrencyProvider filterHelper) {
     instance.filterHelper = filterHelper;
   }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -27,18 +27,18 @@ public class ShopsAroundMapActivity_ViewBinding implements Unbinder {
   public ShopsAroundMapActivity_ViewBinding(final ShopsAroundMapActivity target, View source) {
     this.target = target;
 
-    target.mMapView = c_2.c(source, R.id.map, "field 'mMapView'", MapView.class);
-    target.edtSearch = c_2.c(source, R.id.edttSearch, "field 'edtSearch'", EditText.class);
-    target.rvShops = c_2.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-    target.toolbar_title = c_2.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edttSearch, "field 'edtSearch'", EditText.class);
+    target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     View view;
     // toolbar_menu is bound as imgBack, and clicking it calls backPress.
-    view = c_2.b(source, R.id.toolbar_menu, "field 'imgBack' and method 'backPress'");
-    target.imgBack = c_2.a(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'imgBack' and method 'backPress'");
+    target.imgBack = Utils.castView(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
     toolbarMenuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.backPress();
       }
     });

@@ -3,11 +3,11 @@ package co.brivedex.niazjoo.features.fragments.basket;
 import co.brivedex.niazjoo.Models.BaseModel.Cart;
 import co.brivedex.niazjoo.Models.product.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface BasketDataSource {
     /**
      * Fetches one page of the cart for the local rows in the request.
      */
-    l_2<Cart> getBasket(ProductListRequest productListRequest);
+    Observable<Cart> getBasket(ProductListRequest productListRequest);
 }

@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.Cart;
 import co.brivedex.niazjoo.Models.product.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class BasketDataSourceImpl implements BasketDataSource {
 
@@ -27,7 +27,7 @@ public class BasketDataSourceImpl implements BasketDataSource {
     }
 
     @Override
-    public l_2<Cart> getBasket(ProductListRequest productListRequest) {
+    public Observable<Cart> getBasket(ProductListRequest productListRequest) {
 
         return apiInterface.getBasketDetail(
                 productListRequest

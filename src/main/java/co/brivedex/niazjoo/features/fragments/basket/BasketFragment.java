@@ -26,14 +26,14 @@ import co.brivedex.niazjoo.Models.product.ProductListRequest;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.ShowMsgDeleteBasketSheet;
 import co.brivedex.niazjoo.adapter.BasketAdapter;
-import co.brivedex.niazjoo.common.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.activities.payment.PaymentActivity;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
@@ -45,38 +45,38 @@ import java.util.List;
  */
 public class BasketFragment extends BaseFragment implements BasketView, BasketAdapter.BasketCallback, ShowMsgDeleteBasketSheet.BasketDeleteListener {
 
-    @BindView
+    @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
-    @BindView
+    @BindView(R.id.cvEditBasket)
     CardView cvEditBasket;
-    @BindView
+    @BindView(R.id.cvEditDoneBasket)
     CardView cvEditDoneBasket;
-    @BindView
+    @BindView(R.id.txtTotalPrice)
     TextView txtTotalPrice;
-    @BindView
+    @BindView(R.id.txtOffPrice)
     TextView txtOffPrice;
-    @BindView
+    @BindView(R.id.txtOffPercent)
     TextView txtOffPercent;
-    @BindView
+    @BindView(R.id.txtCountBasket)
     TextView txtCountBasket;
-    @BindView
+    @BindView(R.id.imgDelete)
     ImageView imgDelete;
-    @BindView
+    @BindView(R.id.AppBar)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.layerPayment)
     ConstraintLayout layerPayment;
 
-    @BindView
+    @BindView(R.id.progressBar)
     View loading;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindString
+    @BindString(R.string.loading)
     String strLoading;
-    @BindString
+    @BindString(R.string.basket)
     String strBasket;
 
     private LinearLayoutManager layoutManager;
@@ -88,7 +88,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      * Set by attachActivity and used for snackbars, resources and navigation, so it must be set
      * before any of those run.
      */
-    private androidx.fragment.app.d_2 activity;
+    private androidx.fragment.app.FragmentActivity activity;
     private List<CartItem2> basketItems = new ArrayList<>();
     private List<CartItem> cartItems = new ArrayList<>();
     /**
@@ -105,7 +105,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
 
     AppDatabase database;
-    j_2 requestManager;
+    RequestManager requestManager;
     CurrencyProvider priceFormatter;
 
     ApiInterface apiService;
@@ -125,32 +125,32 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
-        // Runs after inject(this) because the data source needs apiService. The presenter's
-        // constructor also calls onResult, which stores the same presenter again.
+        App.getComponent().injectBasketFragment(this);
+        // Runs after the injection because the data source needs apiService. The presenter's
+        // constructor also calls setPresenter, which stores the same presenter again.
         presenter = new BasketPresenterImpl(this, BasketDataSourceImpl.getInstance(apiService));
     }
 
     @Override
-    public androidx.fragment.app.d_2 attachActivity(Activity activity) {
-        this.activity = (androidx.fragment.app.d_2) activity;
+    public androidx.fragment.app.FragmentActivity attachActivity(Activity activity) {
+        this.activity = (androidx.fragment.app.FragmentActivity) activity;
         return this.activity;
     }
 
     @Override
-    public String getFragmentTitle() {
+    public String getTitle() {
         return strBasket;
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean hasToolbar() {
         return false;
     }
 
     @Override
     public void showLoading() {
         loading.setVisibility(View.VISIBLE);
-        txtCountBasket.setText(B1().getString(R.string.countBasket, strLoading));
+        txtCountBasket.setText(getResources().getString(R.string.countBasket, strLoading));
         rvProduct.setVisibility(View.GONE);
     }
 
@@ -167,11 +167,11 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         // Any non-success response empties the whole local cart table, so the badge count below is
         // read from an empty table and is 0.
         database.getDatabase(App.getInstance()).cartDao().deleteAll();
-        txtCountBasket.setText(B1().getString(R.string.countBasket, "0"));
+        txtCountBasket.setText(getResources().getString(R.string.countBasket, "0"));
         txtTotalPrice.setText("۰ " + priceFormatter.getCurrency());
         txtOffPrice.setText("۰ " + priceFormatter.getCurrency());
         showViewState(0);
-        App.getCartCounter().setCount(database.getDatabase(App.getInstance()).cartDao().getAll().size() + "");
+        App.getCartCounter().update(database.getDatabase(App.getInstance()).cartDao().getAll().size() + "");
 
         if (imgDelete != null)
             imgDelete.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
 
-    @OnClick
+    @OnClick(R.id.layerPayment)
     void nextStage() {
         if (cart != null) {
             ActivityNavigator.startActivityWithCart(activity, PaymentActivity.class, false, cart);
@@ -196,7 +196,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
 
-    @OnClick
+    @OnClick(R.id.imgDelete)
     void delete() {
         if (cart != null && cartItems.size() > 0) {
             AppUtils.showSheet(activity, ShowMsgDeleteBasketSheet.newInstance(cart, this));
@@ -205,12 +205,12 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
 
     /**
-     * Same reload as y2. When the local table has rows, cart still holds the previous result, so
+     * Same reload as onResume. When the local table has rows, cart still holds the previous result, so
      * the old totals are redrawn while the new request runs.
      */
     @Override
-    public void n2(boolean isVisibleToUser) {
-        super.n2(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
 
         resetAndReload();
 
@@ -219,8 +219,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     @Override
-    public void y2() {
-        super.y2();
+    public void onResume() {
+        super.onResume();
 
         resetAndReload();
 
@@ -241,7 +241,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         // Needs database, requestManager and priceFormatter from injectDependencies, which are
         // null until then.
         adapter = new BasketAdapter(requestManager, priceFormatter, database);
-        adapter.z(true);
+        adapter.setHasStableIds(true);
         adapter.setCallback(this);
         adapter.setQuickAdd(false);
         adapter.refresh(false);
@@ -281,7 +281,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
                 cvEditBasket.setVisibility(View.GONE);
                 showViewState(0);
                 cart = null;
-                txtCountBasket.setText(B1().getString(R.string.countBasket, "۰"));
+                txtCountBasket.setText(getResources().getString(R.string.countBasket, "۰"));
                 txtTotalPrice.setText("۰ " + priceFormatter.getCurrency());
                 txtOffPrice.setText("۰ " + priceFormatter.getCurrency());
 
@@ -295,14 +295,14 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
 
         // loads the next page once the end of the list is reached
-        rvProduct.addOnScrollListener(new RecyclerView.u() {
+        rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int lastVisibleItemPosition = layoutManager.Y1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 if (!isLoadingMore && visibleItemCount + lastVisibleItemPosition >= totalItemCount) {
                     if (lastVisibleItemPosition >= 0) {
@@ -337,7 +337,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             cvEditBasket.setVisibility(View.GONE);
             showViewState(0);
             cart = null;
-            txtCountBasket.setText(B1().getString(R.string.countBasket, "۰"));
+            txtCountBasket.setText(getResources().getString(R.string.countBasket, "۰"));
             txtTotalPrice.setText("۰ " + priceFormatter.getCurrency());
             txtOffPrice.setText("۰ " + priceFormatter.getCurrency());
 
@@ -353,7 +353,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      */
     @SuppressLint("SetTextI18n")
     private void showCart(CartBase cart) {
-        txtCountBasket.setText(B1().getString(R.string.countBasket, cart.getTotal_count() + ""));
+        txtCountBasket.setText(getResources().getString(R.string.countBasket, cart.getTotal_count() + ""));
         txtTotalPrice.setText(AppUtils.formatPrice(cart.getPayable()) + " " + priceFormatter.getCurrency());
         txtOffPrice.setText(AppUtils.formatPrice(cart.getTotal_discount()) + " " + priceFormatter.getCurrency());
         cartItems = cart.getItems();
@@ -367,7 +367,6 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
 
-    @Override
     public void onRefresh() {
 
     }
@@ -499,7 +498,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     @Override
-    public void onResult(BasketPresenter presenter) {
+    public void setPresenter(BasketPresenter presenter) {
         this.presenter = presenter;
     }
 

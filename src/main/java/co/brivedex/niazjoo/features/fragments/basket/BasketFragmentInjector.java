@@ -2,9 +2,9 @@ package co.brivedex.niazjoo.features.fragments.basket;
 
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Assigns the fragment's package-private fields. They stay null until these run, and
@@ -16,7 +16,7 @@ public final class BasketFragmentInjector {
         instance.database = database;
     }
 
-    public static void setRequestManager(BasketFragment instance, j_2 requestManager) {
+    public static void setRequestManager(BasketFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 
@@ -24,7 +24,7 @@ public final class BasketFragmentInjector {
         instance.apiService = apiService;
     }
 
-    public static void setPriceFormatter(BasketFragment instance, CurrencyProvider priceFormatter) {
+    public static void setCurrencyProvider(BasketFragment instance, CurrencyProvider priceFormatter) {
         instance.priceFormatter = priceFormatter;
     }
 }

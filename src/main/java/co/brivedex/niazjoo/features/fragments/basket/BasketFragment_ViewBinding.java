@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Wires the fragment's fields, two click handlers and two strings for one view; a() clears them
+ * Wires the fragment's fields, two click handlers and two strings for one view; unbind() clears them
  * once.
  */
 public class BasketFragment_ViewBinding implements Unbinder {
@@ -33,39 +33,39 @@ public class BasketFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvProduct = c_2.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
-    target.cvEditBasket = c_2.c(source, R.id.cvEditBasket, "field 'cvEditBasket'", CardView.class);
-    target.cvEditDoneBasket = c_2.c(source, R.id.cvEditDoneBasket, "field 'cvEditDoneBasket'", CardView.class);
-    target.txtTotalPrice = c_2.c(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
-    target.txtOffPrice = c_2.c(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class);
-    target.txtOffPercent = c_2.c(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
-    target.txtCountBasket = c_2.c(source, R.id.txtCountBasket, "field 'txtCountBasket'", TextView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+    target.cvEditBasket = Utils.findRequiredViewAsType(source, R.id.cvEditBasket, "field 'cvEditBasket'", CardView.class);
+    target.cvEditDoneBasket = Utils.findRequiredViewAsType(source, R.id.cvEditDoneBasket, "field 'cvEditDoneBasket'", CardView.class);
+    target.txtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
+    target.txtOffPrice = Utils.findRequiredViewAsType(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class);
+    target.txtOffPercent = Utils.findRequiredViewAsType(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+    target.txtCountBasket = Utils.findRequiredViewAsType(source, R.id.txtCountBasket, "field 'txtCountBasket'", TextView.class);
     // delete() and nextStage() are reached only through the imgDelete and layerPayment clicks
     // wired here.
-    view = c_2.b(source, R.id.imgDelete, "field 'imgDelete' and method 'delete'");
-    target.imgDelete = c_2.a(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgDelete, "field 'imgDelete' and method 'delete'");
+    target.imgDelete = Utils.castView(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
     viewImgDelete = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.delete();
       }
     });
     // The id here is AppBar, not appBarLayout; loading below uses progressBar.
-    target.appBarLayout = c_2.c(source, R.id.AppBar, "field 'appBarLayout'", AppBarLayout.class);
-    view = c_2.b(source, R.id.layerPayment, "field 'layerPayment' and method 'nextStage'");
-    target.layerPayment = c_2.a(view, R.id.layerPayment, "field 'layerPayment'", ConstraintLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.AppBar, "field 'appBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.layerPayment, "field 'layerPayment' and method 'nextStage'");
+    target.layerPayment = Utils.castView(view, R.id.layerPayment, "field 'layerPayment'", ConstraintLayout.class);
     viewLayerPayment = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.nextStage();
       }
     });
-    target.loading = c_2.b(source, R.id.progressBar, "field 'loading'");
-    target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.loading = Utils.findRequiredView(source, R.id.progressBar, "field 'loading'");
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
@@ -75,7 +75,7 @@ public class BasketFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BasketFragment target = this.target;
     // A second call throws, because target is set to null on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,21 +6,21 @@ import co.brivedex.niazjoo.Models.BaseModel.Cart;
 import co.brivedex.niazjoo.Models.product.ProductListRequest;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BasketPresenterImpl implements BasketPresenter {
 
     private final BasketView view;
     private final BasketDataSource dataSource;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public BasketPresenterImpl(BasketView view, BasketDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Hands itself to the view, which stores it as its presenter.
-        view.onResult(this);
+        view.setPresenter(this);
     }
 
 
@@ -31,7 +31,7 @@ public class BasketPresenterImpl implements BasketPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
 
@@ -40,8 +40,8 @@ public class BasketPresenterImpl implements BasketPresenter {
 
         dataSource.getBasket(
                 productListRequest).
-                subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new SimpleSubscriber<Cart>() {
                     @Override
                     protected void beforeEvent() {
@@ -77,8 +77,8 @@ public class BasketPresenterImpl implements BasketPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.GroupRequest;
 import co.brivedex.niazjoo.Models.BaseModel.ProductGroupResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton shared by every category screen.
@@ -30,7 +30,7 @@ public class AdvanceGroupsRepository implements CategoryDataSource {
 
 
     @Override
-    public l_2<ProductGroupResponse> getAdvanceGroups(GroupRequest groupRequest) {
+    public Observable<ProductGroupResponse> getAdvanceGroups(GroupRequest groupRequest) {
         return apiService.getAdvanceGroups(groupRequest);
     }
 

@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.fragments.category;
 import co.brivedex.niazjoo.Models.BaseModel.GroupRequest;
 import co.brivedex.niazjoo.Models.BaseModel.ProductGroupResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches groups for a request, and the presenter subscribes to the returned value.
@@ -11,6 +11,6 @@ import f.c.l_2;
 public interface CategoryDataSource {
 
 
-    l_2<ProductGroupResponse> getAdvanceGroups(GroupRequest groupRequest);
+    Observable<ProductGroupResponse> getAdvanceGroups(GroupRequest groupRequest);
 
 }

@@ -26,14 +26,14 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductGroup;
 import co.brivedex.niazjoo.Models.BaseModel.ProductGroupResponse;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.adapter.CategoryAdapter;
-import co.brivedex.niazjoo.core.constants.AppConstants;
-import co.brivedex.niazjoo.core.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.constants.AppConstants;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.fragments.product.ProductFragment;
 import co.brivedex.niazjoo.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
 
     @BindString(R.string.noHeader)
     String strNoHeader;
-    j_2 imageLoader;
+    RequestManager imageLoader;
     ApiInterface apiService;
     CurrencyProvider selectionHelper;
 
@@ -93,7 +93,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         args.putInt("int", parentId);
         args.putInt("int2", groupType);
         args.putString("String", title);
-        fragment.j3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,7 +110,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -120,14 +120,14 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public String getNoHeaderText() {
+    public String getTitle() {
         return strNoHeader;
     }
 
     @Override
     public void injectDependencies() {
 
-        App.getInstance().getComponent().inject(this);
+        App.getComponent().injectCategoryFragment(this);
 
         // Needs apiService from the injection above. The presenter constructor also hands itself
         // back through setPresenter.
@@ -137,7 +137,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         setupViews();
     }
 
@@ -147,7 +147,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void releaseResources() {
 
     }
 
@@ -156,7 +156,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
      */
     private void openFragment(Fragment fragment) {
         try {
-            navigator.pushFragment(fragment);
+            navigator.showFragment(fragment);
         } catch (Exception ignored) {
         }
     }
@@ -217,14 +217,14 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     public void showGroups(ProductGroupResponse groups) {
         int visibility;
         // Any null link or an empty child list falls through to the empty state.
-        if (groups.getResults() != null && groups.getResults().getGroup() != null && groups.getResults().getGroup().getChildren() != null
-                && groups.getResults().getGroup().getChildren().size() > 0) {
+        if (groups.getResults() != null && groups.getResults().getParentGroup() != null && groups.getResults().getParentGroup().getChildren() != null
+                && groups.getResults().getParentGroup().getChildren().size() > 0) {
             visibility = 2;
 
             this.groups.clear();
             // Replaces the list the search filter reads. A fresh adapter is built for each
             // response.
-            this.groups = groups.getResults().getGroup().getChildren();
+            this.groups = groups.getResults().getParentGroup().getChildren();
             adapter = new CategoryAdapter(imageLoader, this.groups);
             adapter.setCallback(this);
             rvShops.setAdapter(adapter);
@@ -270,10 +270,10 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     private void setupViews() {
         // Arguments exist only for fragments built by newInstance, and only then are the title and
         // back button shown.
-        if (U0() != null) {
-            parentId = U0().getInt("int");
-            groupType = U0().getInt("int2");
-            titleText = U0().getString("String");
+        if (getArguments() != null) {
+            parentId = getArguments().getInt("int");
+            groupType = getArguments().getInt("int2");
+            titleText = getArguments().getString("String");
 
             txtTitle.setText(titleText);
 

@@ -1,9 +1,9 @@
 package co.brivedex.niazjoo.features.fragments.category;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.core.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes injected values straight into the fragment's package-visible fields, so those fields must
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class CategoryFragmentInjector {
     public static void setImageLoader(CategoryFragment injectable,
-                                      j_2 injected) {
+                                      RequestManager injected) {
         injectable.imageLoader = injected;
     }
 

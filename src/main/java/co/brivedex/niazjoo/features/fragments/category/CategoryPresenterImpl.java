@@ -31,7 +31,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         // Work is subscribed on a background scheduler, and results are observed on the main
         // thread, where the view callbacks touch views.
         dataSource.getAdvanceGroups(groupRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ProductGroupResponse>() {
 
@@ -82,7 +82,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is collected in disposables, which onFinish acts on.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -30,14 +30,14 @@ import co.brivedex.niazjoo.adapter.HomeSpecialSellAdapter;
 import co.brivedex.niazjoo.adapter.ProductAdapter;
 import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
-import co.brivedex.niazjoo.common.provider.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.data.slider.SliderResponse;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.niazjoo.features.activities.productDetail.DetailProductActivity;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
      */
     private List<Integer> categoryIds = new ArrayList<Integer>();
     private FragmentActivity activity;
-    j_2 requestManager;
+    RequestManager requestManager;
     AppDatabase database;
     CurrencyProvider cityProvider;
 
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
 
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
@@ -134,37 +134,41 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     }
 
     @Override
-    public void onInitView() {
+    public void initViews() {
         setupViews();
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection must finish before the next line, which reads apiService. HomeRepositoryImpl
         // keeps the first apiService it receives, so a different one injected later is ignored
         // once the singleton exists.
-        App.getInstance().getAppComponent().inject(this);
+        App.getComponent().injectHomeFragment(this);
         presenter = new HomePresenter2(this, HomeRepositoryImpl.getInstance(apiService));
     }
 
     @Override
+    public void releaseResources() {
+        loadData();
+    }
+
     public void loadData() {
-        // Data requests start in onRefresh, which setupViews calls, not here.
+        // Called from releaseResources; data requests start in onRefresh, which setupViews calls.
         presenter.onFinish();
     }
 
     private void addSliderItem(String imgSrc, String title, String id) {
 
-        com.glide.slider.library.h.a_2 sliderView = new com.glide.slider.library.h.c_2(activity);
+        com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(activity);
 
-        sliderView.i(imgSrc);
-        sliderView.m(title);
+        sliderView.image(imgSrc);
+        sliderView.description(title);
 
-        sliderView.k(v -> {
+        sliderView.setOnSliderClickListener(v -> {
         });
 
-        sliderView.l(true);
-        slider.c(sliderView);
+        sliderView.setProgressBarVisible(true);
+        slider.addSlider(sliderView);
     }
 
 
@@ -210,7 +214,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         // event types are ignored. The returned subscription is discarded, which is why
         // CheckResult is suppressed.
         App.getRxBus().toObservable().
-                subscribeOn(f.c.h0.a_2.b()).observeOn(f.c.z.b.a_2.a()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(o -> {
                     if (o instanceof Boolean) {
                         // An event can arrive while no presenter is set; it is then dropped.
@@ -222,7 +226,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
                                             new ProductListRequest.ProductFilters(null, null,
                                                     null, null, null,
                                                     null, new Filters(categoryIds, AppConstants.CATEGORY_FIELD, AppConstants.ACTIVE_VALUE),
-                                                    new Filters(cityProvider.c(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
+                                                    new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
                                             )
                                     )
                             );
@@ -232,26 +236,13 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     }
 
     @Override
-    public void onProductClicked(Products products) {
+    public void onProductClick(Products products) {
         // A product with no market opens its detail screen with market id 0.
         ActivityNavigator.startActivityWithProduct(activity,
                 DetailProductActivity.class,
                 false,
                 products,
                 products.getMarket() != null ? products.getMarket().getId() : 0);
-    }
-
-    /**
-     * This does the same navigation as onProductClicked, for the other product listener interface
-     * this class implements.
-     */
-    @Override
-    public void onProductClick(Products products) {
-        ActivityNavigator.startActivityWithProduct(activity,
-                DetailProductActivity.class,
-                false,
-                products, products.getMarket() != null ?
-                        products.getMarket().getId() : 0);
     }
 
     @Override
@@ -263,7 +254,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
                         new ProductListRequest.ProductFilters(null, null,
                                 null, null, null,
                                 null, new Filters(categoryIds, AppConstants.CATEGORY_FIELD, AppConstants.ACTIVE_VALUE),
-                                new Filters(cityProvider.c(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
+                                new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
                         )
                 )
         );
@@ -284,7 +275,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         presenter.loadTopSells(
                 new ProductListRequest("", AppConstants.BIG_SALE_GROUP, AppConstants.SORT_ORDER,
                         new ProductListRequest.ProductFilters(null,
-                                new Filters(cityProvider.c(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)), 1));
+                                new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)), 1));
         if (data.getResults() != null && data.getResults().getProducts().size() > 0) {
             layoutTopSell.setVisibility(View.VISIBLE);
             topSellAdapter.setItems(data.getResults().getProducts());
@@ -301,7 +292,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
                 new ProductListRequest.ProductFilters(
                         null, null, null,
                         new Filters(categoryIds, AppConstants.CATEGORY_FIELD, ""),
-                        new Filters(cityProvider.c(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE))));
+                        new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE))));
 
         if (data.getResults() != null && data.getResults().getProducts().size() > 0) {
             layoutNewSell.setVisibility(View.VISIBLE);
@@ -318,7 +309,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         // from cityProvider.
         presenter.loadNewShops(new ProductListRequest("", AppConstants.SORT_BY, AppConstants.SORT_ORDER,
                 new ProductListRequest.ProductFilters(null,
-                        new Filters(cityProvider.c(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
+                        new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
                 ), 1));
     }
 
@@ -338,7 +329,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     @Override
     public void showBigSaleShops(MarketAdvanceSearch data) {
         presenter.loadBigSaleShops(new ProductListRequest(AppConstants.BIG_SALE_GROUP,
-                new ProductListRequest.ProductFilters(new Filters(cityProvider.c(), AppConstants.CITY_FIELD, null)
+                new ProductListRequest.ProductFilters(new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, null)
                 )));
 
         if (data.getResults() != null && data.getResults().getMarkets().size() > 0) {
@@ -353,7 +344,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     @Override
     public void showAppSuggestions(MarketAdvanceSearch data) {
         presenter.loadAppSuggestions(new ProductListRequest(AppConstants.SUGGESTION_GROUP,
-                new ProductListRequest.ProductFilters(new Filters(cityProvider.c(), AppConstants.CITY_FIELD, null)
+                new ProductListRequest.ProductFilters(new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, null)
                 )));
 
         if (data.getResults() != null && data.getResults().getMarkets().size() > 0) {
@@ -430,7 +421,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     public void showSliders(SliderResponse data) {
         // Null or empty data hides the slider section and leaves its existing slides untouched.
         if (data.getData() != null && data.getData().size() > 0) {
-            slider.g();
+            slider.removeAllSliders();
             layoutSlider.setVisibility(View.VISIBLE);
             for (int i = 0; i < data.getData().size(); i++) {
                 addSliderItem(data.getData().get(i).getImage(), data.getData().get(i).getTitle(), data.getData().get(i).getId());
@@ -446,7 +437,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         Log.d("onHiddenChanged",": "+hidden);
 
         // Each time the fragment is shown again, the toolbar title is reset to the app name.
-        if (!hidden) toolbarHost.setToolbarTitle(strTitle, false);
+        if (!hidden) navigator.setToolbar(strTitle, false);
 
     }
 

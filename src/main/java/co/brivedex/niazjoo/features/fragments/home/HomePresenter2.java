@@ -7,7 +7,7 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
-import co.brivedex.niazjoo.data.responses.SliderResponse;
+import co.brivedex.niazjoo.data.slider.SliderResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,7 +26,7 @@ public class HomePresenter2 implements HomePresenter {
     private final CompositeDisposable disposables;
 
     /**
-     * The fields are assigned before the presenter is handed to the view through onResult, so the
+     * The fields are assigned before the presenter is handed to the view through setPresenter, so the
      * view never receives a half-built presenter.
      */
     public HomePresenter2(HomeView _view, HomeRepository _repository) {
@@ -34,7 +34,7 @@ public class HomePresenter2 implements HomePresenter {
         this.repository = _repository;
 
         disposables = new CompositeDisposable();
-        view.onResult(this);
+        view.setPresenter(this);
     }
 
 
@@ -44,8 +44,8 @@ public class HomePresenter2 implements HomePresenter {
      */
     @Override
     public void loadBigSaleShops(ProductListRequest productListRequest) {
-        repository.getBigSaleShops(productListRequest)
-                .subscribeOn(Schedulers.b())
+        repository.searchMarketsSimple(productListRequest)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<MarketAdvanceSearch>()
                 {
@@ -83,7 +83,7 @@ public class HomePresenter2 implements HomePresenter {
                     public void onSubscribe(Disposable d) {
                         // Registering the Disposable here is what lets onFinish reach this
                         // request. Every load method does the same.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -101,16 +101,16 @@ public class HomePresenter2 implements HomePresenter {
      */
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**
      * Not retried. A successful response is rendered by showBigSaleShops.
      */
     @Override
-    public void loadBigSaleShopsGroup(ProductListRequest productListRequest) {
-        repository.getBigSaleShopsGroup(productListRequest)
-                .subscribeOn(Schedulers.b())
+    public void loadAppSuggestions(ProductListRequest productListRequest) {
+        repository.searchMarketsGroup(productListRequest)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<MarketAdvanceSearch>() {
                     @Override
@@ -140,20 +140,20 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     /**
-     * retry sits after observeOn, so a failure resubscribes to getNewSells up to
+     * retry sits after observeOn, so a failure resubscribes to the search up to
      * AppConstants.RETRY_COUNT times before onFailure runs. With a count of 3 that is up to four
      * requests. A successful response is rendered by showSpecialSells.
      */
     @Override
     public void loadNewSells(ProductListRequest productListRequest) {
-        repository.getNewSells(productListRequest)
-                .subscribeOn(Schedulers.b())
+        repository.searchProductsAdvance(productListRequest)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
@@ -185,7 +185,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -195,8 +195,8 @@ public class HomePresenter2 implements HomePresenter {
      */
     @Override
     public void loadTopSells(ProductListRequest productListRequest) {
-        repository.getTopSells(productListRequest)
-                .subscribeOn(Schedulers.b())
+        repository.searchProductsGroup(productListRequest)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
@@ -227,7 +227,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -237,8 +237,8 @@ public class HomePresenter2 implements HomePresenter {
      */
     @Override
     public void getSlider() {
-        repository.getSlider()
-                .subscribeOn(Schedulers.b())
+        repository.fetchSlider()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<SliderResponse>() {
                     @Override
@@ -268,7 +268,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -281,8 +281,8 @@ public class HomePresenter2 implements HomePresenter {
      */
     @Override
     public void loadNewShops(ProductListRequest productListRequest) {
-        repository.getNewShops(productListRequest)
-                .subscribeOn(Schedulers.b())
+        repository.searchProductsSimple(productListRequest)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
@@ -313,7 +313,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -326,8 +326,8 @@ public class HomePresenter2 implements HomePresenter {
     @Override
     public void loadSpecialSells(ProductListRequest productListRequest) {
 
-        repository.getSpecialSells(productListRequest)
-                .subscribeOn(Schedulers.b())
+        repository.searchMarketsAdvance(productListRequest)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new SimpleSubscriber<MarketAdvanceSearch>() {
@@ -361,7 +361,7 @@ public class HomePresenter2 implements HomePresenter {
 
                                @Override
                                public void onSubscribe(Disposable d) {
-                                   disposables.c(d);
+                                   disposables.add(d);
                                }
                            }
                 );

@@ -5,7 +5,7 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 import co.brivedex.niazjoo.data.slider.SliderResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Repository for products and markets data
@@ -14,24 +14,24 @@ public interface HomeRepository {
 
     /**
      * Every search method takes the same ProductListRequest and yields the typed result wrapped in
-     * l_2. Markets and products have separate result types.
+     * Observable. Markets and products have separate result types.
      */
-    l_2<MarketAdvanceSearch> searchMarketsSimple(ProductListRequest productListRequest);
+    Observable<MarketAdvanceSearch> searchMarketsSimple(ProductListRequest productListRequest);
 
-    l_2<MarketAdvanceSearch> searchMarketsAdvance(ProductListRequest productListRequest);
+    Observable<MarketAdvanceSearch> searchMarketsAdvance(ProductListRequest productListRequest);
 
-    l_2<MarketAdvanceSearch> searchMarketsGroup(ProductListRequest productListRequest);
+    Observable<MarketAdvanceSearch> searchMarketsGroup(ProductListRequest productListRequest);
 
-    l_2<ProductAdvanceSearch> searchProductsSimple(ProductListRequest productListRequest);
+    Observable<ProductAdvanceSearch> searchProductsSimple(ProductListRequest productListRequest);
 
-    l_2<ProductAdvanceSearch> searchProductsAdvance(ProductListRequest productListRequest);
+    Observable<ProductAdvanceSearch> searchProductsAdvance(ProductListRequest productListRequest);
 
-    l_2<ProductAdvanceSearch> searchProductsGroup(ProductListRequest productListRequest);
+    Observable<ProductAdvanceSearch> searchProductsGroup(ProductListRequest productListRequest);
 
     /**
      * Only the slider fetch takes no request.
      */
-    l_2<SliderResponse> fetchSlider();
+    Observable<SliderResponse> fetchSlider();
 
 
 }

@@ -6,7 +6,7 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 import co.brivedex.niazjoo.data.slider.SliderResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class HomeRepositoryImpl implements HomeRepository {
 
@@ -37,7 +37,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarketsSimple(ProductListRequest productListRequest) {
+    public Observable<MarketAdvanceSearch> searchMarketsSimple(ProductListRequest productListRequest) {
         // All three market searches send the request to getAdvanceMarkets. All three product
         // searches go to getProductGroupAdvanceSearch. Choosing a variant does not change the call
         // made.
@@ -45,32 +45,32 @@ public class HomeRepositoryImpl implements HomeRepository {
     }
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarketsAdvance(ProductListRequest productListRequest) {
+    public Observable<MarketAdvanceSearch> searchMarketsAdvance(ProductListRequest productListRequest) {
         return apiService.getAdvanceMarkets(productListRequest);
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProductsSimple(ProductListRequest productListRequest) {
+    public Observable<ProductAdvanceSearch> searchProductsSimple(ProductListRequest productListRequest) {
         return apiService.getProductGroupAdvanceSearch(productListRequest);
     }
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarketsGroup(ProductListRequest productListRequest) {
+    public Observable<MarketAdvanceSearch> searchMarketsGroup(ProductListRequest productListRequest) {
         return apiService.getAdvanceMarkets(productListRequest);
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProductsAdvance(ProductListRequest productListRequest) {
+    public Observable<ProductAdvanceSearch> searchProductsAdvance(ProductListRequest productListRequest) {
         return apiService.getProductGroupAdvanceSearch(productListRequest);
     }
 
     @Override
-    public l_2<SliderResponse> fetchSlider() {
+    public Observable<SliderResponse> fetchSlider() {
         return apiService.getSlider();
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProductsGroup(ProductListRequest productListRequest) {
+    public Observable<ProductAdvanceSearch> searchProductsGroup(ProductListRequest productListRequest) {
         return apiService.getProductGroupAdvanceSearch(productListRequest);
     }
 

@@ -79,12 +79,12 @@ public class MessageFragment extends BaseFragment implements MessageView
     }
 
     @Override
-    public String getMessageListTitle() {
+    public String getTitle() {
         return strMessageList;
     }
 
     @Override
-    public void onResult(NotificationsPresenter Presenter) {
+    public void setPresenter(NotificationsPresenter Presenter) {
         presenter = Presenter;
     }
 
@@ -94,7 +94,7 @@ public class MessageFragment extends BaseFragment implements MessageView
         AppUtils.hideKeyboard(rvMessage);
 
         MessageDetailsSheet sheet = MessageDetailsSheet.newInstance(notification);
-        sheet.G3(activity.getSupportFragmentManager(), sheet.getTag());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
 
 
     }
@@ -105,18 +105,18 @@ public class MessageFragment extends BaseFragment implements MessageView
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection must happen before the presenter is built, because the repository is created
         // from the injected apiInterface.
-        App.getInstance().getAppComponent().inject(this);
-        // The presenter's constructor already calls onResult, which assigns the same object to
+        App.getComponent().injectMessageFragment(this);
+        // The presenter's constructor already calls setPresenter, which assigns the same object to
         // presenter. If the repository singleton already exists, this apiInterface is ignored.
         presenter = new NotificationsPresenterImpl(this,
                 NotificationsRepositoryImpl.getInstance(apiInterface));
     }
 
     @Override
-    public boolean shouldShowToolbar() {
+    public boolean hasToolbar() {
         return true;
     }
 
@@ -213,7 +213,7 @@ public class MessageFragment extends BaseFragment implements MessageView
     }
 
     @Override
-    public void stopPresenter() {
+    public void releaseResources() {
         presenter.onFinish();
     }
 

@@ -5,7 +5,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import com.bumptech.glide.RequestManager;
 
 /**
- * Writes the fragment's injected fields directly. initPresenter reads apiInterface after
+ * Writes the fragment's injected fields directly. injectDependencies reads apiInterface after
  * injection.
  */
 public final class MessageFragmentInjector {

@@ -22,7 +22,7 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
         this.disposables = new CompositeDisposable();
         // Registers with the view before any load runs, so the view's presenter is set by
         // construction alone.
-        this.view.onResult(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
         // There is no retry here: one failed request goes straight to onFailure and
         // showServerError.
         repository.getNotifications()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Messages>() {
                     @Override
@@ -76,7 +76,7 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
                     public void onSubscribe(Disposable disposable) {
                         // Each subscription is collected in disposables, the set that onFinish
                         // works on.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
 

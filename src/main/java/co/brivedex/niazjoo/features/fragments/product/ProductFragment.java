@@ -31,12 +31,12 @@ import co.brivedex.niazjoo.adapter.ProductAdapter;
 import co.brivedex.niazjoo.features.activities.productDetail.DetailProductActivity;
 import co.brivedex.niazjoo.features.fragments.category.CategoryFragment;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
-import co.brivedex.niazjoo.util.constants.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
-import co.brivedex.niazjoo.util.preference.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     @BindString(R.string.category)
     String strCategory;
     CurrencyProvider filterRepository;
-    j_2 requestManager;
+    RequestManager requestManager;
     AppDatabase appDatabase;
     ApiInterface apiInterface;
     private List<Products> products = new ArrayList<>();
@@ -143,23 +143,23 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     @SuppressLint({"SetTextI18n", "CheckResult"})
     private void setupRecyclerView() {
 
-        if (U0() != null) {
+        if (getArguments() != null) {
 
-            productGroup = k.a.e_2.a(U0().getParcelable("list"));
+            productGroup = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             // Cleared first so that running setup again does not pile up ids from earlier runs.
             categoryIds.clear();
 
             if (productGroup != null) {
-                fragmentNavigator.setToolbarTitle(strProduct + " " + productGroup.getName(), true);
+                navigator.setToolbar(strProduct + " " + productGroup.getName(), true);
                 categoryIds.add(productGroup.getId());
             }
 
             // A non-zero "int" argument replaces the group id, so the request filters on that
             // single id instead.
-            if (U0().getInt("int") != 0) {
+            if (getArguments().getInt("int") != 0) {
 
                 categoryIds.clear();
-                categoryIds.add(U0().getInt("int"));
+                categoryIds.add(getArguments().getInt("int"));
 
             }
 
@@ -187,9 +187,9 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstItem = layoutManager.J();
-                int totalCount = layoutManager.Y();
-                int lastItem = layoutManager.Y1();
+                int firstItem = layoutManager.getChildCount();
+                int totalCount = layoutManager.getItemCount();
+                int lastItem = layoutManager.findFirstVisibleItemPosition();
 
                 if (!loadingMore) {
                     // Example: firstItem 3 and lastItem 7 with totalCount 10 gives 3 + 7 >= 10, so
@@ -217,8 +217,8 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     public static ProductFragment newInstance(ProductGroup group) {
         ProductFragment fragment = new ProductFragment();
         Bundle arguments = new Bundle();
-        arguments.putParcelable("list", k.a.e_2.c(group));
-        fragment.j3(arguments);
+        arguments.putParcelable("list", org.parceler.Parcels.wrap(group));
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -229,7 +229,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
      */
     private void showFragment(Fragment fragment) {
         try {
-            fragmentNavigator.replaceFragment(fragment);
+            navigator.showFragment(fragment);
         } catch (Exception e) {
         }
 
@@ -267,7 +267,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
 
     @Override
     public void showMessage(String s) {
-        SnackbarUtils.show(activity, rvProduct, s);
+        SnackbarUtils.showSnackbar(activity, rvProduct, s);
     }
 
     @Override
@@ -286,8 +286,8 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public void l2() {
-        super.l2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -322,11 +322,11 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public void n2(boolean hidden) {
-        super.n2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
         if (adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -334,7 +334,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     void sort() {
         // Passes the last chosen sort title; it is null until the user picks one.
         SortSheet sheet = SortSheet.newInstance(false, sortTitle, this);
-        sheet.G3(activity.F1(), sheet.I1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override
@@ -374,38 +374,38 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public boolean usesToolbar() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return strProduct;
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         setupRecyclerView();
     }
 
     @Override
-    public void onFragmentDestroyed() {
+    public void releaseResources() {
         // Teardown of pending requests is left to the presenter's onFinish.
         presenter.onFinish();
     }
 
     @Override
-    public void y2() {
-        super.y2();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
         Log.d("Call", ":onResume ");
     }
 
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(H0()).getApplication())
-                .getAppComponent()
-                .inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
+                .getComponent()
+                .injectProductFragment(this);
 
         // The presenter's constructor calls setPresenter with itself, so this assignment and that
         // callback store the same object.
@@ -418,7 +418,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     public void onProductClick(Products product) {
         if (product != null) {
             // 0 is passed as the market id when the product has no market.
-            ActivityNavigator.openActivity(activity, DetailProductActivity.class, false, product, product.getMarket() != null ? product.getMarket().getId() : 0);
+            ActivityNavigator.startActivityWithProduct(activity, DetailProductActivity.class, false, product, product.getMarket() != null ? product.getMarket().getId() : 0);
         }
     }
 }

@@ -3,9 +3,9 @@ package co.brivedex.niazjoo.features.fragments.product;
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
-import co.brivedex.niazjoo.util.preference.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 /**
  * Fills ProductFragment's package-private dependencies. Those fields stay null until these setters
@@ -17,7 +17,7 @@ public final class ProductFragmentInjector {
     fragment.appDatabase = appDatabase;
   }
 
-  public static void setRequestManager(ProductFragment fragment, j_2 requestManager) {
+  public static void setRequestManager(ProductFragment fragment, RequestManager requestManager) {
     fragment.requestManager = requestManager;
   }
 

@@ -34,20 +34,20 @@ public class ProductFragment_ViewBinding implements Unbinder {
 
         View view;
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.rvProduct = Utils.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
         target.loading = Utils.findRequiredView(source, R.id.progressBar, "field 'loading'");
         // txtSort is looked up once and used both as a bound field and as the target of the sort
         // click.
         view = Utils.findRequiredView(source, R.id.txtSort, "field 'txtSort' and method 'sort'");
-        target.txtSort = Utils.a(view, R.id.txtSort, "field 'txtSort'", TextView.class);
+        target.txtSort = Utils.castView(view, R.id.txtSort, "field 'txtSort'", TextView.class);
         viewTxtSort = view;
         // DebouncingOnClickListener drops rapid repeated clicks, so a double tap opens only one
         // sheet.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.sort();
             }
         });
@@ -55,7 +55,7 @@ public class ProductFragment_ViewBinding implements Unbinder {
         viewTxtFilter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.filter();
             }
         });

@@ -18,12 +18,12 @@ public class ProductPresenterImpl implements ProductPresenter {
      * Every subscription made in loadProducts is added here in onSubscribe, so onFinish can act on
      * all of them together.
      */
-    private final f.c.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProductPresenterImpl(ProductView view, ProductSearchService service) {
         this.view = view;
         this.service = service;
-        disposables = new f.c.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers with the view inside the constructor, so the view already holds this presenter
         // when the constructor returns.
         view.setPresenter(this);
@@ -36,15 +36,15 @@ public class ProductPresenterImpl implements ProductPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadProducts(ProductListRequest request) {
         // Each call starts an independent request; earlier ones are left running.
         service.searchProducts(request)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
                     @Override
                     protected void beforeEvent() {
@@ -74,8 +74,8 @@ public class ProductPresenterImpl implements ProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                 });

@@ -3,11 +3,11 @@ package co.brivedex.niazjoo.features.fragments.product;
 import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of product pages; the presenter subscribes to the returned stream.
  */
 public interface ProductSearchService {
-    l_2<ProductAdvanceSearch> searchProducts(ProductListRequest request);
+    Observable<ProductAdvanceSearch> searchProducts(ProductListRequest request);
 }

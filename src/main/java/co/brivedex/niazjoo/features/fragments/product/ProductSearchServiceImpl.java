@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ProductSearchServiceImpl implements ProductSearchService {
 
@@ -28,7 +28,7 @@ public class ProductSearchServiceImpl implements ProductSearchService {
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProducts(ProductListRequest request) {
+    public Observable<ProductAdvanceSearch> searchProducts(ProductListRequest request) {
         return apiInterface.getProductGroupAdvanceSearch(request);
     }
 }

@@ -38,8 +38,8 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 import co.brivedex.niazjoo.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.niazjoo.Sheets.SortSheet;
-import co.brivedex.niazjoo.utils.constants.AppConstants;
-import co.brivedex.niazjoo.utils.providers.CurrencyProvider;
+import co.brivedex.niazjoo.common.constants.AppConstants;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.adapter.SubCategoryAdapter;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
@@ -71,7 +71,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         ShowMsgCloseMarketSheet.MarketCloseListener, SortSheet.SortListener {
 
     @Inject
-    com.bumptech.glide.j_2 glideRequests;
+    com.bumptech.glide.RequestManager glideRequests;
     @BindString(R.string.filterByAlpha)
     String strAlpha;
     @BindString(R.string.filterByLocation)
@@ -136,7 +136,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     private FusedLocationProviderClient fusedLocationClient;
     private List<Integer> groupIds = new ArrayList<>();
     private List<Integer> statusIds = new ArrayList<>();
-    private d.b.a.b.g.i_2<LocationSettingsResponse> settingsTask;
+    private com.google.android.gms.tasks.Task<LocationSettingsResponse> settingsTask;
     private ProgressDialog progressDialog;
     @BindView(R.id.layoutSlider)
     LinearLayout layoutSlider;
@@ -145,7 +145,6 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     @BindView(R.id.rvSubCategory)
     RecyclerView rvSubCategory;
 
-    @Override
     public void onFragmentReady() {
 
     }
@@ -158,7 +157,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_subservice_category;
     }
 
@@ -267,11 +266,11 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      */
     private void addSliderImage(String url, String slug, String id) {
 
-        com.glide.slider.library.h.a_2 textSliderView = new com.glide.slider.library.h.c_2(hostActivity);
+        com.glide.slider.library.slidertypes.BaseSliderView textSliderView = new com.glide.slider.library.slidertypes.TextSliderView(hostActivity);
         textSliderView
-                .i(url)
-                .m(slug)
-                .k(slider -> {
+                .image(url)
+                .description(slug)
+                .setOnSliderClickListener(slider -> {
 
                     for (int i = 0; i < markets.size(); i++) {
 
@@ -284,9 +283,9 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 });
 
 
-        textSliderView.l(true);
+        textSliderView.setProgressBarVisible(true);
 
-        slider.c(textSliderView);
+        slider.addSlider(textSliderView);
 
 
     }
@@ -299,7 +298,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     public void requestMarkets() {
         // Uses currentPage, so a reset to page 1 must happen before this call to reload from the
         // start.
-        presenter.loadMarkets(new ProductListRequest("", new ProductListRequest.ProductFilters(new Filters(groupIds, AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR), new Filters(filterStore.getFilterIds(), AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR)), 0, 0, currentPage));
+        presenter.loadMarkets(new ProductListRequest("", new ProductListRequest.ProductFilters(new Filters(groupIds, AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR), new Filters(filterStore.getCurrencyIds(), AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR)), 0, 0, currentPage));
     }
 
 
@@ -344,7 +343,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtMap)
     void cvLocation() {
         ActivityNavigator.startActivityWithTransition(hostActivity, ShopsAroundMapActivity.class, false);
     }
@@ -355,13 +354,13 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         if (favoriteMarketResponse.getResults() != null) {
             // Takes the favorite state from the server response rather than flipping it locally. A
             // null results field leaves the row and the snackbar untouched.
-            markets.get(clickedPosition).setIs_favorite(favoriteMarketResponse.getResults().getIs_favorite());
-            adapter.k(clickedPosition);
+            markets.get(clickedPosition).setIs_favorite(favoriteMarketResponse.getResults().getMarket_is_favorite());
+            adapter.notifyItemChanged(clickedPosition);
             SnackbarUtils.showSnackbar(hostActivity, rvSubCategory, "" + favoriteMarketResponse.getUser_message());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtFilter)
     void filterCategory() {
         openFragment(CategoryFragment.newInstance(AppConstants.CATEGORY_GROUP_ID, AppConstants.CATEGORY_STATUS_ID, strCategory));
 
@@ -371,7 +370,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         try {
             // Any failure to push the fragment is swallowed, so a tap on the filter can do
             // nothing.
-            navigationHost.pushFragment(fragment);
+            navigator.showFragment(fragment);
         } catch (Exception e) {
 
         }
@@ -397,19 +396,19 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     @Override
     public void onMarketClick(Markets market) {
         ShowMsgCloseMarketSheet showMsgCloseMarketSheet = ShowMsgCloseMarketSheet.newInstance(market, this);
-        showMsgCloseMarketSheet.G3(hostActivity.getSupportFragmentManager(), showMsgCloseMarketSheet.getTag());
+        showMsgCloseMarketSheet.show(hostActivity.getSupportFragmentManager(), showMsgCloseMarketSheet.getTag());
 
     }
 
     @Override
-    public void l2() {
-        super.l2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void n2(boolean visible) {
-        super.n2(visible);
-        navigationHost.setToolbarTitle(strTitle, false);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
+        navigator.setToolbar(strTitle, false);
 
     }
 
@@ -431,10 +430,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtSort)
     void sortBy() {
         SortSheet sortSheet = SortSheet.newInstance(true, sortOption, this);
-        sortSheet.G3(hostActivity.getSupportFragmentManager(), sortSheet.getTag());
+        sortSheet.show(hostActivity.getSupportFragmentManager(), sortSheet.getTag());
     }
 
     @Override
@@ -454,7 +453,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
             case "براساس حروف الفبا":
                 sortOption = strAlpha;
                 // The alphabetical request carries no page number, unlike requestMarkets.
-                presenter.loadMarkets(new ProductListRequest("", AppConstants.SORT_ALPHABETICAL, new ProductListRequest.ProductFilters(null, new Filters(groupIds, AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR), new Filters(filterStore.getFilterIds(), AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR))));
+                presenter.loadMarkets(new ProductListRequest("", AppConstants.SORT_ALPHABETICAL, new ProductListRequest.ProductFilters(null, new Filters(groupIds, AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR), new Filters(filterStore.getCurrencyIds(), AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR))));
                 break;
 
 
@@ -466,10 +465,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         hostActivity.getSystemService(Context.LOCATION_SERVICE);
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(hostActivity);
         locationRequest = com.google.android.gms.location.LocationRequest.create();
-        locationRequest.l(10000);
-        locationRequest.k(5000);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
 
-        locationRequest.p(100);
+        locationRequest.setPriority(100);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
@@ -491,8 +490,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onPause() {
+        super.onPause();
         presenter.onFinish();
     }
 
@@ -537,7 +536,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @SuppressLint("CheckResult")
     @Override
-    public void setupViews() {
+    public void initViews() {
         progressDialog = new ProgressDialog(hostActivity);
         progressDialog.setMessage(hostActivity.getString(R.string.please_wait));
         progressDialog.setIndeterminate(true);
@@ -545,7 +544,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         progressDialog.setCanceledOnTouchOutside(true);
         initLocationServices();
 
-        slider.g();
+        slider.removeAllSliders();
         layoutManager = new LinearLayoutManager(hostActivity);
         rvSubCategory.setLayoutManager(layoutManager);
         rvSubCategory.setHasFixedSize(true);
@@ -561,9 +560,9 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
         // Without arguments no markets are loaded here; only an RxBus event could trigger a load.
         if (getArguments() != null) {
-            productGroup = k.a.e_2.a(getArguments().getParcelable("list"));
+            productGroup = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             if (productGroup != null) {
-                navigationHost.setToolbarTitle(productGroup.getName(), true);
+                navigator.setToolbar(productGroup.getName(), true);
                 groupId = productGroup.getId();
                 // A group fragment filters by its own group id with status 1. The else branch
                 // leaves groupIds empty.
@@ -586,7 +585,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 // These values are read but unused.
                 int group_id = getArguments().getInt("int");
                 int status = getArguments().getInt("int2");
-                navigationHost.setToolbarTitle(strTitle, false);
+                navigator.setToolbar(strTitle, false);
                 groupIds.clear();
                 statusIds.clear();
                 statusIds.add(1);
@@ -597,7 +596,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         }
         // Any Boolean event reloads the current page, but only when a group id is set, so
         // fragments built without a group ignore these events.
-        App.getRxBus().toObservable().subscribeOn(f.c.h0.a_2.b()).observeOn(f.c.z.b.a_2.a()).subscribe((go) -> {
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((go) -> {
             if (go instanceof Boolean && presenter != null) {
                 if (groupIds != null && groupIds.size() > 0) {
                     requestMarkets();
@@ -611,9 +610,9 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = layoutManager.J();
-                int lastVisibleItem = layoutManager.Y();
-                int lastCompleteVisible = layoutManager.Y1();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int lastVisibleItem = layoutManager.getItemCount();
+                int lastCompleteVisible = layoutManager.findFirstVisibleItemPosition();
 
 
                 if (!isLoading) {
@@ -633,13 +632,14 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
             }
 
         });
+        onFragmentReady();
     }
 
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
         // The dialog is dismissed by searchNearbyMarkets, or by a cancel in onActivityResult.
         progressDialog.show();
-        settingsTask.h(hostActivity, locationSettingsResponse -> {
+        settingsTask.addOnSuccessListener(hostActivity, locationSettingsResponse -> {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
             Log.d("startLocationUpdates", "addOnSuccessListener: " + lastLocation);
             // Runs right after requesting updates. It does nothing unless an earlier fix left
@@ -648,7 +648,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
         });
 
-        settingsTask.e(hostActivity, e -> {
+        settingsTask.addOnFailureListener(hostActivity, e -> {
             Log.d("startLocationUpdates", "addOnFailureListener: " + e);
 
             // Assumes every failure is an ApiException. Status codes other than
@@ -689,14 +689,14 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
             presenter.loadMarkets(new ProductListRequest(currentLatLng.latitude, currentLatLng.longitude, new ProductListRequest.ProductFilters(null, null, null,
                     null,
                     null,
-                    new Filters(filterStore.getFilterIds(), AppConstants.FILTER_FIELD, null),
+                    new Filters(filterStore.getCurrencyIds(), AppConstants.FILTER_FIELD, null),
                     new Filters(statusIds, AppConstants.STATUS_FIELD, AppConstants.FILTER_OPERATOR))));
         }
     }
 
     @Override
-    public void y2() {
-        super.y2();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
 
     }
@@ -724,13 +724,13 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     @Override
     public void injectDependencies() {
         FragmentActivity activity = getActivity();
-        ((App) Objects.requireNonNull(activity).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(activity).getApplication()).getComponent().injectSubCategoryFragment(this);
         // Passes hostActivity, which attachActivity sets.
         presenter = new SubCategoryPresenterImpl(hostActivity, this, SubCategoryInteractorImpl.getInstance(apiInterface));
     }
 
     @Override
-    public boolean isBindingEnabled() {
+    public boolean hasToolbar() {
         return true;
     }
 
@@ -750,7 +750,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         SubCategoryFragment frgSubCategory = new SubCategoryFragment();
         Bundle args = new Bundle();
         // setupViews reads this back from the "list" key.
-        args.putParcelable("list", k.a.e_2.c(productGroup));
+        args.putParcelable("list", org.parceler.Parcels.wrap(productGroup));
         frgSubCategory.setArguments(args);
         return frgSubCategory;
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -37,34 +37,34 @@ public class SubCategoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.slider = c_2.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
-    target.rvSubCategory = c_2.c(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
-    target.layoutSlider = c_2.c(source, R.id.layoutSlider, "field 'layoutSlider'", LinearLayout.class);
-    target.loading = c_2.b(source, R.id.progressBar, "field 'loading'");
-    view = c_2.b(source, R.id.txtMap, "method 'cvLocation'");
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
+    target.rvSubCategory = Utils.findRequiredViewAsType(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
+    target.layoutSlider = Utils.findRequiredViewAsType(source, R.id.layoutSlider, "field 'layoutSlider'", LinearLayout.class);
+    target.loading = Utils.findRequiredView(source, R.id.progressBar, "field 'loading'");
+    view = Utils.findRequiredView(source, R.id.txtMap, "method 'cvLocation'");
     txtMapView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.cvLocation();
       }
     });
-    view = c_2.b(source, R.id.txtSort, "method 'sortBy'");
+    view = Utils.findRequiredView(source, R.id.txtSort, "method 'sortBy'");
     txtSortView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.sortBy();
       }
     });
-    view = c_2.b(source, R.id.txtFilter, "method 'filterCategory'");
+    view = Utils.findRequiredView(source, R.id.txtFilter, "method 'filterCategory'");
     txtFilterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.filterCategory();
       }
     });

@@ -1,14 +1,14 @@
 package co.brivedex.niazjoo.features.fragments.subCategory;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.utils.providers.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 /**
  * Writes straight into the fragment's package-private fields, so those fields cannot be made
  * private.
  */
 public final class SubCategoryInjector {
-   public static void setGlideRequests(SubCategoryFragment fragment, com.bumptech.glide.j_2 glideRequests){
+   public static void setGlideRequests(SubCategoryFragment fragment, com.bumptech.glide.RequestManager glideRequests){
     fragment.glideRequests = glideRequests;
   }
 

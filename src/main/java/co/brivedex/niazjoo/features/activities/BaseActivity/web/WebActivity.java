@@ -36,13 +36,13 @@ import co.brivedex.niazjoo.data.web.WebContent;
 public class WebActivity extends BaseActivity implements WebActivityView,
         SwipeRefreshLayout.OnRefreshListener,
         ViewTreeObserver.OnScrollChangedListener {
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView
+    @BindView(R.id.toolbar_menu)
     ImageView toolbar_back;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
     ApiInterface apiInterface;
     private String pageTitle;
@@ -156,7 +156,7 @@ public class WebActivity extends BaseActivity implements WebActivityView,
     @Override
     public void readIntent() {
 
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getComponent().injectWebActivity(this);
         // Injection has to come before the repository is built, because it supplies apiInterface.
         activity = this;
         // The presenter constructor calls setPresenter on this view, which assigns the same
@@ -195,7 +195,7 @@ public class WebActivity extends BaseActivity implements WebActivityView,
         Refresh.setRefreshing(true);
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void setToolbar_back() {
         onBackPressed();
     }

@@ -193,12 +193,12 @@ public class AddressEditPresenterImpl implements
                                 // arrived.
                                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                                     // The location-disabled dialog appears at most once per
-                                    // presenter. Later calls go straight to DEFAULT_LAT_LNG.
+                                    // presenter. Later calls go straight to DEFAULT_LOCATION.
                                     if (showGpsPrompt) {
                                         LocationUtils.showLocationDisabledDialog(activity);
                                         showGpsPrompt = false;
                                     }
-                                    currentLatLng = AppConstants.DEFAULT_LAT_LNG;
+                                    currentLatLng = AppConstants.DEFAULT_LOCATION;
                                 }
                             }
                             // Runs on every completion, whichever branch was taken.

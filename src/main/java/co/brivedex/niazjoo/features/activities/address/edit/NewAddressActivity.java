@@ -59,18 +59,30 @@ import java.util.List;
  */
 public class NewAddressActivity extends BaseActivity implements AddressEditView, OnMapReadyCallback {
     private final String logTag = NewAddressActivity.class.getSimpleName();
-    @BindView
-    TextView toolbar_title, txtState, txtCity;
-    @BindView
-    EditText edtPhone, edtAddress;
+    @BindView(R.id.toolbar_title)
+    TextView toolbar_title;
+    @BindView(R.id.txtState)
+    TextView txtState;
+    @BindView(R.id.txtCity)
+    TextView txtCity;
+    @BindView(R.id.edtPhone)
+    EditText edtPhone;
+    @BindView(R.id.edtAddress)
+    EditText edtAddress;
 
-    @BindString
-    String addressAdd, error_field_required, CityError, StateError;
-    @BindView
+    @BindString(R.string.addressAdd)
+    String addressAdd;
+    @BindString(R.string.error_field_required)
+    String error_field_required;
+    @BindString(R.string.CityError)
+    String CityError;
+    @BindString(R.string.StateError)
+    String StateError;
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindColor
+    @BindColor(R.color.black)
     int blackColor;
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
     ApiInterface apiInterface;
     private AddressBase address;
@@ -151,8 +163,8 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         if (googleMap == null) {
             if (LocationUtils.isGooglePlayServicesAvailable(activity)) {
                 if (mMapView != null) {
-                    mMapView.b(null);
-                    mMapView.c();
+                    mMapView.onCreate(null);
+                    mMapView.onResume();
                     mMapView.getMapAsync(this);
                 }
                 // Single-finger touches go to the map; double tap and pinch zoom are handled here.
@@ -184,14 +196,14 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                         // go to the map, and multi-touch goes to the scale detector. Returning
                         // true consumes every event.
                         if (gestureDetector.onTouchEvent(motionEvent)) {
-                            googleMap.b(CameraUpdateFactory.c());
+                            googleMap.moveCamera(CameraUpdateFactory.zoomIn());
 
                         } else if (motionEvent.getPointerCount() == 1) {
                             mMapView.dispatchTouchEvent(motionEvent);
                         } else if (scaleDetector.onTouchEvent(motionEvent)) {
-                            // With e().c at 15 and a scale step of 1.1, the argument is (16.5 -
+                            // With the zoom at 15 and a scale step of 1.1, the argument is (16.5 -
                             // 15) / 5 = 0.3. A shrinking pinch gives a negative value.
-                            googleMap.g(CameraUpdateFactory.b((((googleMap.e().c) * scaleFactor) - googleMap.e().c) / 5));
+                            googleMap.animateCamera(CameraUpdateFactory.zoomBy((((googleMap.getCameraPosition().zoom) * scaleFactor) - googleMap.getCameraPosition().zoom) / 5));
                         }
                         return true;
                     }
@@ -221,13 +233,13 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     @Override
     public void onMapReady(final GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.b(CameraUpdateFactory.c());
-        this.googleMap.h(true);
+        googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.setIndoorEnabled(true);
         // A SecurityException from these calls is only logged, so the rest of the map setup still
         // runs.
         try {
-            googleMap.k(false);
-            googleMap.f().a(false);
+            googleMap.setMyLocationEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException ex) {
             Log.e("Exception: %s", ex.getMessage());
         }
@@ -247,7 +259,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         if (this.googleMap != null) {
             // After loading, edit mode centres on the saved coordinates and add mode asks the
             // presenter for the device location.
-            googleMap.n(() -> {
+            googleMap.setOnMapLoadedCallback(() -> {
                 if (this.googleMap != null) {
                     Log.d(logTag, "onMapLoaded: ");
                     if (address != null) {
@@ -257,13 +269,13 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                 }
 
             });
-            googleMap.m((int reason) -> {
+            googleMap.setOnCameraMoveStartedListener((int reason) -> {
             });
             // currentLocation is rebuilt from the camera here. layoutNext sends it, or 0,0 while
             // it is still null.
-            googleMap.l(() -> {
+            googleMap.setOnCameraIdleListener(() -> {
                 if (this.googleMap != null)
-                    currentLocation = new LatLng(this.googleMap.e().b.b, this.googleMap.e().b.c);
+                    currentLocation = new LatLng(this.googleMap.getCameraPosition().target.latitude, this.googleMap.getCameraPosition().target.longitude);
             });
         }
     }
@@ -299,7 +311,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
     @Override
     public void readIntent() {
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getComponent().injectNewAddressActivity(this);
         activity = this;
         presenter = new AddressEditPresenterImpl(this, this, AddressEditRepository.getInstance(apiInterface));
         // This is null when there is no "list" extra, which selects add mode.
@@ -318,7 +330,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         presenter.onFinish();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
     }
@@ -334,12 +346,12 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         return R.layout.activity_address_new;
     }
 
-    @OnClick
+    @OnClick(R.id.txtCity)
     void city() {
         // The city list depends on the province, so a province must be chosen first.
         if (provinceId != 0) {
             CityStateListSheet listSheet = CityStateListSheet.newInstance(cityId, provinceId);
-            listSheet.G3(F1(), listSheet.I1());
+            listSheet.show(getSupportFragmentManager(), listSheet.getTag());
 
         } else
             SnackbarUtils.showSnackbar(activity, txtCity, "" + StateError);
@@ -351,7 +363,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
     }
 
-    @OnClick
+    @OnClick({R.id.layoutNext, R.id.btn})
     void layoutNext() {
         // Checks run in order: city, then province, then address text. Only the first failure is
         // reported.
@@ -365,21 +377,21 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                 // An existing address is edited by its id; otherwise a new one is added.
                 // Coordinates are 0 until the camera has reported a position.
                 if (address != null)
-                    presenter.editAddress(AddressRequest.createForEdit(address.getId(), "", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), currentLocation != null ? currentLocation.b : 0, currentLocation != null ? currentLocation.c : 0));
+                    presenter.editAddress(AddressRequest.createForEdit(address.getId(), "", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), currentLocation != null ? currentLocation.latitude : 0, currentLocation != null ? currentLocation.longitude : 0));
                 else
-                    presenter.addNewAddress(AddressRequest.createForAdd("", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), currentLocation != null ? currentLocation.b : 0, currentLocation != null ? currentLocation.c : 0));
+                    presenter.addNewAddress(AddressRequest.createForAdd("", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), currentLocation != null ? currentLocation.latitude : 0, currentLocation != null ? currentLocation.longitude : 0));
 
             } else
                 SnackbarUtils.showSnackbar(activity, txtCity, "" + error_field_required + "");
         }
     }
 
-    @OnClick
+    @OnClick(R.id.center_marker)
     void myCenterLocation() {
         LocationUtils.getCameraLatLng(googleMap);
     }
 
-    @OnClick
+    @OnClick(R.id.img_mylocation)
     void myLocation() {
 
         presenter.requestLocation();
@@ -429,12 +441,12 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         LocationUtils.moveCameraTo(googleMap, selectedLocation == null ? AppConstants.DEFAULT_LOCATION : selectedLocation);
     }
 
-    @OnClick
+    @OnClick(R.id.txtState)
     void state() {
         // The current provinceId is passed to the sheet. The chosen province comes back on the bus
         // handled in bindAddress.
         ProvinceListSheet addressListSheet = ProvinceListSheet.newInstance(provinceId);
-        addressListSheet.G3(activity.F1(), addressListSheet.I1());
+        addressListSheet.show(activity.getSupportFragmentManager(), addressListSheet.getTag());
 
     }
 

@@ -23,14 +23,14 @@ public class AddressPresenterImpl implements ManageAddressPresenter {
     private final CompositeDisposable disposables;
 
     /**
-     * disposables is assigned before view.onResult(this), so the presenter the view receives
+     * disposables is assigned before view.setPresenter(this), so the presenter the view receives
      * already has it set.
      */
     public AddressPresenterImpl(ManageAddressView view, ManageAddressService service) {
         this.view = view;
         this.service = service;
         disposables = new CompositeDisposable();
-        this.view.onResult(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class AddressPresenterImpl implements ManageAddressPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
 
@@ -52,7 +52,7 @@ public class AddressPresenterImpl implements ManageAddressPresenter {
     @Override
     public void deleteAddress(int id) {
         service.deleteAddress(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<BaseResponse>() {
@@ -85,13 +85,13 @@ public class AddressPresenterImpl implements ManageAddressPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
-    public void fetchAddresses() {
+    public void getAddressList() {
         fetchAddressList();
     }
 
@@ -101,7 +101,7 @@ public class AddressPresenterImpl implements ManageAddressPresenter {
      */
     private void fetchAddressList() {
         service.getAddressList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Address>() {
@@ -131,7 +131,7 @@ public class AddressPresenterImpl implements ManageAddressPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -35,23 +35,23 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
      */
     ApiInterface apiInterface;
 
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.rvOrderAddress)
     RecyclerView rvOrderAddress;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
-    @BindString
+    @BindString(R.string.manageAddressList)
     String strTitle;
-    @BindString
+    @BindString(R.string.deletAddress)
     String strDeleteMsg;
-    @BindString
+    @BindString(R.string.yes)
     String strDeleteButton;
 
     private ManageAddressActivity activity;
@@ -71,7 +71,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
         // Injection must come before the repository is created, because the repository keeps the
         // ApiInterface it first receives.
         activity = this;
-        ((App) getApplication()).getAppComponent().inject(activity);
+        ((App) getApplication()).getComponent().injectManageAddressActivity(activity);
         presenter = new AddressPresenterImpl(this, ManageAddressRepository.getInstance(apiInterface));
     }
 
@@ -143,7 +143,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layoutAddAddress)
     void addNewAddress() {
         ActivityNavigator.startActivityWithTransition(activity, NewAddressActivity.class, false);
     }
@@ -169,7 +169,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
         presenter.onFinish();
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }
@@ -222,9 +222,9 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
         // the last address goes, the empty-list state shows.
         if (deleted) {
             address.getResults().getAddress().remove(selectedPosition);
-            adapter.o(selectedPosition);
-            adapter.k(selectedPosition);
-            adapter.j();
+            adapter.notifyItemRemoved(selectedPosition);
+            adapter.notifyItemChanged(selectedPosition);
+            adapter.notifyDataSetChanged();
             updateEmptyView(address.getResults().getAddress().size() > 0 ? 2 : 0);
 
         }

@@ -21,14 +21,16 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.format.AppUtils;
-import co.brivedex.niazjoo.utils.providers.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -37,8 +39,8 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public class LoginActivity extends BaseActivity
         implements LoginView,
-        f_2.b_2,
-        f_2.c_2 {
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
 
 
     @BindView(R.id.phoneText)
@@ -57,7 +59,7 @@ public class LoginActivity extends BaseActivity
 
     CurrencyProvider authRepository;
     ApiInterface apiInterface;
-    private f_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private LoginPresenter presenter;
     private LoginActivity activity;
 
@@ -79,21 +81,21 @@ public class LoginActivity extends BaseActivity
 
         AppUtils.setupRulesCheckBox(activity, cbRolls);
 
-        f_2.a_2 googleApiClientBuilder = new f_2.a_2(this);
-        googleApiClientBuilder.b(this);
-        googleApiClientBuilder.g(this, this);
-        googleApiClientBuilder.a(d.b.a.b.a.a.a_2.e);
-        googleApiClient = googleApiClientBuilder.d();
-        googleApiClient.d();
-        HintRequest.a_2 hintRequestBuilder =
-                new HintRequest.a_2();
+        GoogleApiClient.Builder googleApiClientBuilder = new GoogleApiClient.Builder(this);
+        googleApiClientBuilder.addConnectionCallbacks(this);
+        googleApiClientBuilder.enableAutoManage(this, this);
+        googleApiClientBuilder.addApi(Auth.CREDENTIALS_API);
+        googleApiClient = googleApiClientBuilder.build();
+        googleApiClient.connect();
+        HintRequest.Builder hintRequestBuilder =
+                new HintRequest.Builder();
 
-        CredentialPickerConfig.a_2 builder1 = new CredentialPickerConfig.a_2();
-        builder1.b(true);
-        hintRequestBuilder.b(builder1.a());
-        hintRequestBuilder.c(true);
-        HintRequest hintRequest = hintRequestBuilder.a();
-        PendingIntent hintPickerIntent = d.b.a.b.a.a.a_2.g.a(googleApiClient, hintRequest);
+        CredentialPickerConfig.Builder builder1 = new CredentialPickerConfig.Builder();
+        builder1.setShowCancelButton(true);
+        hintRequestBuilder.setHintPickerConfig(builder1.build());
+        hintRequestBuilder.setPhoneNumberIdentifierSupported(true);
+        HintRequest hintRequest = hintRequestBuilder.build();
+        PendingIntent hintPickerIntent = Auth.CredentialsApi.getHintPickerIntent(googleApiClient, hintRequest);
         try {
             // Request code 200 must match the case in onActivityResult. A launch failure is only
             // logged, and the user can still type the number.
@@ -141,7 +143,7 @@ public class LoginActivity extends BaseActivity
                     Credential cred = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                     // Replacing "+98" with "0" turns e.g. "+989123456789" into "09123456789",
                     // which passes isValidPhone. A null credential sets an empty field.
-                    String phone = cred != null ? cred.l().replace("+98", "0") : "";
+                    String phone = cred != null ? cred.getId().replace("+98", "0") : "";
                     phoneText.setText("" + phone);
                 } else Log.e("cred.getId", "" + "1008" + " else");
                 break;
@@ -173,7 +175,7 @@ public class LoginActivity extends BaseActivity
 
     @Override
     public void navigateToVerifyUpdate(String phone) {
-        ActivityNavigator.openOtpCode(this, phone, true);
+        ActivityNavigator.openOtpCodeWithRegister(this, phone);
     }
 
     @Override
@@ -190,7 +192,7 @@ public class LoginActivity extends BaseActivity
     @Override
     public void readIntent() {
         ((App) this.getApplication()).getComponent()
-                .inject(this);
+                .injectLoginActivity(this);
         // Injection above must come first, since the presenter takes both apiInterface and
         // authRepository from it.
         presenter = new LoginPresenter(apiInterface,
@@ -243,17 +245,17 @@ public class LoginActivity extends BaseActivity
      * Required by the implemented callback interfaces. No action is taken.
      */
     @Override
-    public void C(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
     @Override
-    public void p(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void x(com.google.android.gms.common.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds the phone field with a text watcher, the submit button with a click, the progress bar, the
- * checkbox and two strings. a() reverses all of it.
+ * checkbox and two strings. unbind() reverses all of it.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
@@ -33,8 +33,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View view;
         // The phone view is fetched once and then cast, because the same view also carries the
         // text watcher.
-        view = butterknife.c.c_2.b(source, R.id.phoneText, "field 'phoneText' and method 'handleTextChange'");
-        target.phoneText = butterknife.c.c_2.a(view, R.id.phoneText, "field 'phoneText'", TextInputEditText.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.phoneText, "field 'phoneText' and method 'handleTextChange'");
+        target.phoneText = butterknife.internal.Utils.castView(view, R.id.phoneText, "field 'phoneText'", TextInputEditText.class);
 
         phoneTextView = view;
         phoneTextWatcher = new TextWatcher() {
@@ -57,21 +57,21 @@ public class LoginActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(phoneTextWatcher);
 
-        view = butterknife.c.c_2.b(source, R.id.submit, "field 'submit' and method 'submit'");
-        target.submit = butterknife.c.c_2.a(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
+        target.submit = butterknife.internal.Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
 
 
         submitView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.submit();
             }
         });
 
 
-        target.progressBarSubmit = butterknife.c.c_2.c(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
-        target.cbRolls = butterknife.c.c_2.c(source, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
+        target.progressBarSubmit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
+        target.cbRolls = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
@@ -81,7 +81,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LoginActivity target = this.target;
         // A second call throws, because the first one sets target to null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

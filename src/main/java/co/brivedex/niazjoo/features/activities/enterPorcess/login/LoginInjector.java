@@ -1,7 +1,7 @@
 package co.brivedex.niazjoo.features.activities.enterPorcess.login;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.utils.providers.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 /**
  * Static setters that fill LoginActivity's package-private injected fields. readIntent passes both

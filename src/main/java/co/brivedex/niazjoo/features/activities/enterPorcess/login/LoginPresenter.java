@@ -3,9 +3,9 @@ package co.brivedex.niazjoo.features.activities.enterPorcess.login;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.CheckVersionAuthorizationModel.AuthorizationChecker;
 import co.brivedex.niazjoo.data.response.OtpResponse;
-import co.brivedex.niazjoo.utils.constants.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
-import co.brivedex.niazjoo.utils.providers.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 /**
  * Sends the one-time code request and picks the verification flow from the response.
@@ -14,7 +14,7 @@ class LoginPresenter {
 
     private final ApiInterface apiInterface;
     private final LoginView view;
-    private f.c.a0.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
 
     LoginPresenter(ApiInterface apiInterface1,
@@ -22,7 +22,7 @@ class LoginPresenter {
                    CurrencyProvider authRepository) {
         this.apiInterface = apiInterface1;
         this.view = view;
-        disposables = new f.c.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
     }
 
@@ -36,13 +36,13 @@ class LoginPresenter {
     void requestOtp(final String phone) {
         view.showLoading();
         apiInterface.sendOtp(phone).
-                subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(AppConstants.RETRY_COUNT)
                 .subscribe(new SimpleSubscriber<OtpResponse>() {
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -74,8 +74,8 @@ class LoginPresenter {
                                 // A null response or missing results navigates nowhere; the form
                                 // just unlocks.
                                 if (response.getResults() != null) {
-                                    // An authorized status opens the code screen with the update
-                                    // flag set. Otherwise the plain verification flow opens.
+                                    // An authorized status opens the code screen with the
+                                    // signup fields. Otherwise the plain verification flow opens.
                                     if (AuthorizationChecker.isAuthorized(
                                             response.getResults().getStatus())) {
                                         view.navigateToVerifyUpdate(phone);

@@ -5,38 +5,38 @@ import android.util.Log;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.CheckVersionAuthorizationModel.AuthorizationChecker;
 import co.brivedex.niazjoo.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationResponse;
-import co.brivedex.niazjoo.utils.constants.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
-import co.brivedex.niazjoo.utils.preferences.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 class SplashPresenter {
 
     private final ApiInterface apiInterface;
     private final SplashView view;
-    private f.c.a0.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     SplashPresenter(ApiInterface apiInterface,
                     SplashView view,
                     CurrencyProvider userSession) {
         this.apiInterface = apiInterface;
         this.view = view;
-        disposables = new f.c.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     void checkVersion() {
         view.showProgress();
         apiInterface.checkVersionAuthorization()
-                .subscribeOn(f.c.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.c.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<CheckVersionAuthorizationResponse>() {
                     @Override
                     protected void beforeEvent() {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -29,7 +29,7 @@ import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.enterPorcess.login.LoginActivity;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.navigation.NeedUpdateSheetFactory;
-import co.brivedex.niazjoo.utils.preferences.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
             NeedUpdateSheet sheet =
                     NeedUpdateSheetFactory
                             .newNeedUpdateSheet(results);
-            sheet.G3(F1(), sheet.I1());
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
         } catch (Exception e) {
         }
     }
@@ -122,7 +122,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
     @Override
     public void readIntent() {
         App app = (App) getApplication();
-        app.getAppComponent().injectSplashScreen(this);
+        app.getComponent().injectSplashScreen(this);
         presenter = new SplashPresenter(apiInterface, this, userSession);
         activity = this;
     }

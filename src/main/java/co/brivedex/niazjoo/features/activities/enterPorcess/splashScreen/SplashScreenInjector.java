@@ -1,7 +1,7 @@
 package co.brivedex.niazjoo.features.activities.enterPorcess.splashScreen;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.utils.preferences.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 public final class SplashScreenInjector {
 

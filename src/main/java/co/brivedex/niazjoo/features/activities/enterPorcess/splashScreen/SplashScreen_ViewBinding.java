@@ -14,7 +14,7 @@ public class SplashScreen_ViewBinding implements Unbinder {
     public SplashScreen_ViewBinding(SplashScreen target, View source) {
         this.target = target;
 
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.onErrorText = source.getContext().getResources().getString(R.string.onError);
     }
 

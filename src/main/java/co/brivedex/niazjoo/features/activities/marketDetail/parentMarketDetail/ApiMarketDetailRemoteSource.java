@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ApiMarketDetailRemoteSource implements MarketDetailRemoteSource {
 
@@ -31,7 +31,7 @@ public class ApiMarketDetailRemoteSource implements MarketDetailRemoteSource {
     }
 
     @Override
-    public l_2<FavoriteMarketResponse> toggleFavorite(int id) {
+    public Observable<FavoriteMarketResponse> toggleFavorite(int id) {
         return apiService.addFavoriteMarket(id);
     }
 

@@ -21,8 +21,8 @@ import co.brivedex.niazjoo.Models.BaseModel.Markets;
 import co.brivedex.niazjoo.Models.BaseModel.StringPair;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 import co.brivedex.niazjoo.R;
-import co.brivedex.niazjoo.utils.constants.AppConstants;
-import co.brivedex.niazjoo.utils.session.CurrencyProvider;
+import co.brivedex.niazjoo.common.constants.AppConstants;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.tabs.GroupPagerAdapter;
 import co.brivedex.niazjoo.features.activities.search.SearchActivity;
@@ -108,7 +108,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         Bundle bundle = this.getIntent().getExtras();
         String subTitle = "";
         if (bundle != null) {
-            market = (Markets) k.a.e_2.a(bundle.getParcelable("list"));
+            market = (Markets) org.parceler.Parcels.unwrap(bundle.getParcelable("list"));
             subTitle = bundle.getString("String");
             // The subtitle is added in parentheses only when it differs from the title. For
             // example, "Shop" with "Fruit" gives "Shop ( Fruit) ".
@@ -134,9 +134,9 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         // Tab order matters: the listener below switches on positions 0 to 2, and
         // setCurrentItem(2) opens the information tab. The badges show the product count, the
         // comment count, and "?" for information.
-        pagerAdapter.addGroup(MarketDetailParentGroupProductFragment.I3(market.getId(), market.getIs_open()), new StringPair(strProduct, "" + market.getProducts_count()));
-        pagerAdapter.addGroup(CommentListFragment.O3(market.getId()), new StringPair(strComment, "" + market.getComments_count()));
-        pagerAdapter.addGroup(InformationFragment.M3(market, market.getId()), new StringPair(strMoreInfo, "?"));
+        pagerAdapter.addFragment(MarketDetailParentGroupProductFragment.newInstance(market.getId(), market.getIs_open()), new StringPair(strProduct, "" + market.getProducts_count()));
+        pagerAdapter.addFragment(CommentListFragment.newInstance(market.getId()), new StringPair(strComment, "" + market.getComments_count()));
+        pagerAdapter.addFragment(InformationFragment.newInstance(market, market.getId()), new StringPair(strMoreInfo, "?"));
 
 
         // The adapter must report all three groups before the tab layout is linked to it.
@@ -152,11 +152,11 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         setupTabTitles();
 
         // The description block and the cover images are only shown on the third tab
-        vpMarketDetail.c(new b.s.a.b_2.j_2() {
+        vpMarketDetail.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             // Positions 0 and 1 hide the description block and position 2 shows it. Any other
             // position leaves it as it is.
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 switch (position) {
                     case 0:
                     case 1:
@@ -169,13 +169,13 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             // Both cover images are hidden for positions 0 and 1 and shown for position 2.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
                     case 1:
@@ -206,7 +206,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
     @Override
     public void readIntent() {
         // Injection fills glideRequests and apiService, which setupViews and the presenter need.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getComponent().injectMarketDetailParentActivity(this);
         // The presenter constructor calls setPresenter, so this field is assigned twice with the
         // same object.
         this.presenter = new MarketDetailPresenterImpl(this, ApiMarketDetailRemoteSource.getInstance(apiService));
@@ -253,14 +253,14 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         // When results are null, the icon and the count stay unchanged and only the message is
         // shown.
         if (response.getResults() != null) {
-            imgFav.setImageResource(response.getResults().getFavoriteStatus() == AppConstants.FAVORITE_ON ? R.drawable.ic_favorite_select : R.drawable.ic_fav_heart);
+            imgFav.setImageResource(response.getResults().getMarket_is_favorite() == AppConstants.FAVORITE_ON ? R.drawable.ic_favorite_select : R.drawable.ic_fav_heart);
             // The count moves one step toward the new status. For example, 10 followers becomes 11
             // when the status turns on and 9 when it turns off.
-            market.setFollowers_count(response.getResults().getFavoriteStatus() == AppConstants.FAVORITE_ON ? market.getFollowers_count() + 1 : market.getFollowers_count() - 1);
+            market.setFollowers_count(response.getResults().getMarket_is_favorite() == AppConstants.FAVORITE_ON ? market.getFollowers_count() + 1 : market.getFollowers_count() - 1);
             txtFollow.setText(market.getFollowers_count() + "  " + strFollow);
         }
         // Sent after every successful toggle, whether or not results came back.
-        App.getEventBus().send(Boolean.TRUE);
+        App.getRxBus().send(Boolean.TRUE);
     }
 
     /**
@@ -270,7 +270,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
 
         for (int i = 0; i < tabMarketDetail.getTabCount(); i++) {
 
-            Objects.requireNonNull(tabMarketDetail.getTabAt(i)).setCustomView(pagerAdapter.createGroupView(i));
+            Objects.requireNonNull(tabMarketDetail.getTabAt(i)).setCustomView(pagerAdapter.getTabView(i));
         }
     }
 

@@ -1,7 +1,7 @@
 package co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.utils.session.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail;
 import android.util.Log;
 
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
-import co.brivedex.niazjoo.utils.constants.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
 /**
@@ -13,7 +13,7 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
 
     private final MarketDetailView view;
     private final MarketDetailRemoteSource remoteSource;
-    private final f.c.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Registers itself with the view, so once construction finishes the view holds this presenter.
@@ -21,7 +21,7 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
     public MarketDetailPresenterImpl(MarketDetailView view, MarketDetailRemoteSource remoteSource) {
         this.view = view;
         this.remoteSource = remoteSource;
-        disposables = new f.c.a0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -34,7 +34,7 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
     public void onFinish() {
         // Called from the view's releaseResources. Acts on the subscriptions collected in
         // onSubscribe.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -42,9 +42,9 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
         // On error the request is resubscribed up to RETRY_COUNT times before onFailure runs.
         // Callbacks are delivered on the observeOn thread.
         remoteSource.toggleFavorite(id)
-                .subscribeOn(f.c.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.c.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<FavoriteMarketResponse>() {
                     @Override
                     protected void setup() {
@@ -62,10 +62,10 @@ public class MarketDetailPresenterImpl implements MarketDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is collected so onFinish can reach it when the screen
                         // closes.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

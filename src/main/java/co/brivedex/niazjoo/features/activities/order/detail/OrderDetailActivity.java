@@ -28,13 +28,13 @@ import co.brivedex.niazjoo.Models.order.OrderCreate;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.adapter.OrderProductAdapter;
 import co.brivedex.niazjoo.common.constants.AppConstants;
-import co.brivedex.niazjoo.common.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.rate.RateServiceActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows one order's items, market, status, address and totals. It reloads on swipe and when a
@@ -87,7 +87,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * Filled by injection in readIntent. readIntent must run before onViewReady, because initViews
      * uses currencyProvider and presenter.
      */
-    j_2 glide;
+    RequestManager glide;
     CurrencyProvider currencyProvider;
     ApiInterface api;
 
@@ -121,12 +121,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.txtRegRate)
     void rate() {
         // Once details have loaded, the whole results object is passed on. Before that, only the
         // order id and an empty string are sent.
@@ -151,7 +151,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             productAdapter.setDetails(results.getOrder().getOrder_detail());
 
             if (results.getOrder().getMarket() != null) {
-                glide.t(results.getOrder().getMarket().getIcon()).u0(imgLogo);
+                glide.load(results.getOrder().getMarket().getIcon()).into(imgLogo);
                 txtTitleMarket.setText(results.getOrder().getMarket().getTitle() != null ? "" + results.getOrder().getMarket().getTitle() : " - ");
                 txtMarketDesc.setText(results.getOrder().getMarket().getAddress() != null ? "" + results.getOrder().getMarket().getAddress() : " - ");
             }
@@ -184,9 +184,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
             // Amounts are shown as received, followed by the unit. For example, 12000 with unit U
             // gives "12000 U".
-            txtPrice.setText(results.getFactor_details().getTotal_price() + " " + currencyProvider.getCurrencyUnit());
-            txtTotalPrice.setText(results.getFactor_details().getPayable_price() + " " + currencyProvider.getCurrencyUnit());
-            txtPercent.setText(results.getFactor_details().getTotal_discount() + " " + currencyProvider.getCurrencyUnit());
+            txtPrice.setText(results.getFactor_details().getTotal_price() + " " + currencyProvider.getCurrency());
+            txtTotalPrice.setText(results.getFactor_details().getPayable_price() + " " + currencyProvider.getCurrency());
+            txtPercent.setText(results.getFactor_details().getTotal_discount() + " " + currencyProvider.getCurrency());
         }
 
     }
@@ -210,8 +210,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // presenter's constructor calls setPresenter back on this activity.
         activity = OrderDetailActivity.this;
 
-        ((App) getApplication()).getAppComponent()
-                .inject(this);
+        ((App) getApplication()).getComponent()
+                .injectOrderDetailActivity(this);
 
         presenter = new OrderDetailPresenterImpl(this,
                 OrderDetailRepositoryImpl.getInstance(api));
@@ -227,7 +227,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public void releaseResources() {
         presenter.onFinish();
-        App.activityReleased("Main");
+        App.activityPaused("Main");
     }
 
 
@@ -277,7 +277,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     public void onResume() {
         super.onResume();
         presenter.onStart();
-        // Pairs with App.activityReleased("Main") in releaseResources.
+        // Pairs with App.activityPaused("Main") in releaseResources.
         App.activityResumed("Main");
         // Receives only local broadcasts with the "MainBroadcast" action.
         LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("MainBroadcast"));

@@ -1,16 +1,16 @@
 package co.brivedex.niazjoo.features.activities.order.detail;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that fill OrderDetailActivity's package-visible injected fields. Each call
  * overwrites any earlier value.
  */
 public final class OrderDetailActivityInjector {
-  public static void setGlide(OrderDetailActivity instance, j_2 glide) {
+  public static void setGlide(OrderDetailActivity instance, RequestManager glide) {
     instance.glide = glide;
   }
 

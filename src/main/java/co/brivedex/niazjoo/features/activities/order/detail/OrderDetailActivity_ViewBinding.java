@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
 /**
- * Binds OrderDetailActivity's view fields and its two click handlers to the inflated layout; a()
+ * Binds OrderDetailActivity's view fields and its two click handlers to the inflated layout; unbind()
  * undoes all of it.
  */
 public class OrderDetailActivity_ViewBinding implements Unbinder {
@@ -30,52 +30,52 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutParent = c_2.c(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
-    target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-    target.rvProduct = c_2.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+    target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
     // The view is kept in imgBackView so its click listener can be removed when bindings are
     // cleared.
-    view = c_2.b(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
-    target.imgBack = c_2.a(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.backPress();
       }
     });
-    target.imgLogo = c_2.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.txtTitle = c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtTrackingCode = c_2.c(source, R.id.txtTrackingCode, "field 'txtTrackingCode'", TextView.class);
-    target.txtTitleMarket = c_2.c(source, R.id.txtTitleMarket, "field 'txtTitleMarket'", TextView.class);
-    target.txtMarketDesc = c_2.c(source, R.id.txtMarketDesc, "field 'txtMarketDesc'", TextView.class);
-    target.txtState = c_2.c(source, R.id.txtState, "field 'txtState'", TextView.class);
-    target.txtAddress = c_2.c(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-    target.txtPrice = c_2.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtPercent = c_2.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    target.txtPost = c_2.c(source, R.id.txtPost, "field 'txtPost'", TextView.class);
-    target.txtDate = c_2.c(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-    target.txtDesc = c_2.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.txtTotalPrice = c_2.c(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
-    // Kept in txtRegRateView for the same reason: a() clears this listener.
-    view = c_2.b(source, R.id.txtRegRate, "field 'txtRegRate' and method 'rate'");
-    target.txtRegRate = c_2.a(view, R.id.txtRegRate, "field 'txtRegRate'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtTrackingCode = Utils.findRequiredViewAsType(source, R.id.txtTrackingCode, "field 'txtTrackingCode'", TextView.class);
+    target.txtTitleMarket = Utils.findRequiredViewAsType(source, R.id.txtTitleMarket, "field 'txtTitleMarket'", TextView.class);
+    target.txtMarketDesc = Utils.findRequiredViewAsType(source, R.id.txtMarketDesc, "field 'txtMarketDesc'", TextView.class);
+    target.txtState = Utils.findRequiredViewAsType(source, R.id.txtState, "field 'txtState'", TextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtPost = Utils.findRequiredViewAsType(source, R.id.txtPost, "field 'txtPost'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.txtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
+    // Kept in txtRegRateView for the same reason: unbind() clears this listener.
+    view = Utils.findRequiredView(source, R.id.txtRegRate, "field 'txtRegRate' and method 'rate'");
+    target.txtRegRate = Utils.castView(view, R.id.txtRegRate, "field 'txtRegRate'", TextView.class);
     txtRegRateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.rate();
       }
     });
     // The field headerLayout is bound from R.id.cardView, so the field name and the id differ.
-    target.headerLayout = c_2.c(source, R.id.cardView, "field 'headerLayout'", CardView.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'headerLayout'", CardView.class);
   }
 
   /**
    * Clears every bound field and both listeners. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     OrderDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is nulled before the fields, so repeated clearing is detected by the check above.

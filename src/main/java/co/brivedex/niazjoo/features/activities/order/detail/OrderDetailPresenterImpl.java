@@ -5,8 +5,8 @@ import android.util.Log;
 import co.brivedex.niazjoo.Models.order.OrderCreate;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads order details for the view and keeps every subscription in disposables so onFinish can end
@@ -16,12 +16,12 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
     private final OrderDetailView view;
     private final OrderDetailRepository repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public OrderDetailPresenterImpl(OrderDetailView view, OrderDetailRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Registers with the view from the constructor, so the view holds this presenter once
         // construction returns.
         this.view.setPresenter(this);
@@ -38,16 +38,16 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
         // Each call adds a new subscription. Earlier requests still running are not cancelled, so
         // their results can still reach the view.
         repository.getOrderDetail(orderId)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<OrderCreate>() {
 
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Stored so onFinish can dispose requests still pending when the screen is
                         // released.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     @Override
     public void onFinish() {
         // Called from the activity's releaseResources.
-        disposables.d();
+        disposables.dispose();
     }
 
 }

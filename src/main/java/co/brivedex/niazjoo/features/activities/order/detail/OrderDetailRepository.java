@@ -2,13 +2,13 @@ package co.brivedex.niazjoo.features.activities.order.detail;
 
 import co.brivedex.niazjoo.Models.order.OrderCreate;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface OrderDetailRepository {
 
     /**
      * Returns the source of one order's detail; callers set its threads and subscribe.
      */
-    l_2<OrderCreate> getOrderDetail(int orderId);
+    Observable<OrderCreate> getOrderDetail(int orderId);
 
 }

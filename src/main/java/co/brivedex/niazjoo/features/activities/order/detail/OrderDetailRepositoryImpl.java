@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.activities.order.detail;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.order.OrderCreate;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class OrderDetailRepositoryImpl implements OrderDetailRepository {
     private static ApiInterface api;
@@ -26,7 +26,7 @@ public class OrderDetailRepositoryImpl implements OrderDetailRepository {
 
 
     @Override
-    public l_2<OrderCreate> getOrderDetail(int orderId) {
+    public Observable<OrderCreate> getOrderDetail(int orderId) {
         return api.getOrderDetail(orderId);
 
     }

@@ -97,9 +97,9 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
         // the repository singleton.
         activity = this;
 
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getComponent().injectOrderListParentActivity(this);
 
-        // The constructor already hands the presenter back through onResult. This assignment
+        // The constructor already hands the presenter back through setPresenter. This assignment
         // stores the same object.
         presenter = new OrderListPresenterImpl(this, OrderStatusesRepository.getInstance(apiInterface));
     }
@@ -137,7 +137,7 @@ public class OrderListParentActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void onResult(OrderListPresenter presenter) {
+    public void setPresenter(OrderListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -31,11 +31,11 @@ public class OrderListParentActivity_ViewBinding implements Unbinder {
     public OrderListParentActivity_ViewBinding(final OrderListParentActivity target, View source) {
         this.target = target;
 
-        target.vpOrder = Utils.c(source, R.id.vpOrder, "field 'vpOrder'", ViewPager.class);
-        target.tabOrderState = Utils.c(source, R.id.tabOrderState, "field 'tabOrderState'", TabLayout.class);
-        target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.layoutParent = Utils.c(source, R.id.layoutParent, "field 'layoutParent'", LinearLayout.class);
-        target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.vpOrder = Utils.findRequiredViewAsType(source, R.id.vpOrder, "field 'vpOrder'", ViewPager.class);
+        target.tabOrderState = Utils.findRequiredViewAsType(source, R.id.tabOrderState, "field 'tabOrderState'", TabLayout.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", LinearLayout.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
         View view;
         // toolbar_menu must exist in the layout. The description names the bound method for the
         // failure message.

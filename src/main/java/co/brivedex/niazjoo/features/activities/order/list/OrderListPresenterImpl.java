@@ -5,8 +5,8 @@ import android.util.Log;
 import co.brivedex.niazjoo.Models.BaseModel.Statuses;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every loadStatuses call subscribes anew, and every subscription is collected in disposables for
@@ -16,17 +16,17 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     private final OrderListView view;
     private final OrderStatusesSource repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public OrderListPresenterImpl(OrderListView view, OrderStatusesSource repository) {
         this.view = view;
         this.repository = repository;
 
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
         // Hands itself to the view at once, so the view holds this presenter before the
         // constructor returns.
-        view.onResult(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -36,13 +36,13 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadStatuses() {
-        repository.getStatuses().subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+        repository.getStatuses().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Statuses>() {
 
 
@@ -79,10 +79,10 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registered so that onFinish, called from releaseResources, covers each
                         // load's subscription.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
 
                     }
                 });

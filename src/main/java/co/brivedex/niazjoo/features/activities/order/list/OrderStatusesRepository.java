@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.activities.order.list;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.Statuses;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class OrderStatusesRepository implements OrderStatusesSource {
 
@@ -29,7 +29,7 @@ public class OrderStatusesRepository implements OrderStatusesSource {
 
     }
     @Override
-    public l_2<Statuses> getStatuses() {
+    public Observable<Statuses> getStatuses() {
         return apiInterface.getStatuses();
     }
 }

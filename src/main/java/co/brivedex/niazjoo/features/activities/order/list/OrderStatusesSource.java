@@ -2,11 +2,11 @@ package co.brivedex.niazjoo.features.activities.order.list;
 
 import co.brivedex.niazjoo.Models.BaseModel.Statuses;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the order status list to OrderListPresenterImpl; OrderStatusesRepository implements it.
  */
 public interface OrderStatusesSource {
-    l_2<Statuses> getStatuses();
+    Observable<Statuses> getStatuses();
 }

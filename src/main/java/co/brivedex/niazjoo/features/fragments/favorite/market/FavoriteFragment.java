@@ -25,7 +25,7 @@ import co.brivedex.niazjoo.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.niazjoo.adapter.SubCategoryAdapter;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
-import co.brivedex.niazjoo.core.base.BaseFragment;
+import co.brivedex.niazjoo.ui.base.BaseFragment;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 
 import com.bumptech.glide.RequestManager;
@@ -118,7 +118,7 @@ public class FavoriteFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDestroyFragment() {
+    public void releaseResources() {
         presenter.onFinish();
 
     }
@@ -154,9 +154,9 @@ public class FavoriteFragment extends BaseFragment implements
     }
 
     @Override
-    public void y2() {
+    public void onResume() {
         // Every return to this screen reloads the list through onRefresh.
-        super.y2();
+        super.onResume();
         presenter.onStart();
         onRefresh();
     }
@@ -165,19 +165,19 @@ public class FavoriteFragment extends BaseFragment implements
     public void injectDependencies() {
         // Injection must come first so that apiInterface is set before it is handed to the model
         // singleton.
-        App.getInstance().getComponent().inject(this);
-        // The presenter constructor calls attachPresenter, which assigns this same instance again.
+        App.getComponent().injectFavoriteFragment(this);
+        // The presenter constructor calls setPresenter, which assigns this same instance again.
         presenter = new FavoritePresenterImpl(this,
                 FavoriteModelImpl.getInstance(apiInterface));
     }
 
     @Override
-    public boolean isDependencyInjected() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public void attachPresenter(FavoritePresenter presenter) {
+    public void setPresenter(FavoritePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -231,7 +231,7 @@ public class FavoriteFragment extends BaseFragment implements
         // Tapping a market first shows the sheet. Opening the detail screen waits for
         // onMarketCloseConfirm.
         ShowMsgCloseMarketSheet showMsgCloseMarketSheet = ShowMsgCloseMarketSheet.newInstance(markets, this);
-        showMsgCloseMarketSheet.G3(activity.F1(), showMsgCloseMarketSheet.I1());
+        showMsgCloseMarketSheet.show(activity.getSupportFragmentManager(), showMsgCloseMarketSheet.getTag());
     }
 
     @Override
@@ -245,7 +245,7 @@ public class FavoriteFragment extends BaseFragment implements
             markets = favorite.getResults().getMarkets();
             adapter.setItems(markets);
         } else showEmptyState(0);
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
     }
 

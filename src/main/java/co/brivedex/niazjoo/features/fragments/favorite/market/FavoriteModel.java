@@ -3,13 +3,13 @@ package co.brivedex.niazjoo.features.fragments.favorite.market;
 import co.brivedex.niazjoo.Models.product.Favorite;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Remote calls for this screen. Favorites are added by market id.
  */
 public interface FavoriteModel {
-    l_2<Favorite> getFavoriteList();
+    Observable<Favorite> getFavoriteList();
 
-    l_2<FavoriteMarketResponse> addFavoriteMarket(int market_id);
+    Observable<FavoriteMarketResponse> addFavoriteMarket(int market_id);
 }

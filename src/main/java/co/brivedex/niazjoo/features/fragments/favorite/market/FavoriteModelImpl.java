@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.product.Favorite;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class FavoriteModelImpl implements FavoriteModel {
     /**
@@ -25,12 +25,12 @@ public class FavoriteModelImpl implements FavoriteModel {
         return instance;
     }
     @Override
-    public l_2<FavoriteMarketResponse> addFavoriteMarket(int market_id) {
+    public Observable<FavoriteMarketResponse> addFavoriteMarket(int market_id) {
         return apiInterface.addFavoriteMarket(market_id);
     }
 
     @Override
-    public l_2<Favorite> getFavoriteList() {
+    public Observable<Favorite> getFavoriteList() {
         return apiInterface.getFavoriteList();
     }
 

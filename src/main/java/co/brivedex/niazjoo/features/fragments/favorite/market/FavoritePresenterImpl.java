@@ -14,15 +14,15 @@ public class FavoritePresenterImpl implements FavoritePresenter {
      * Holds every subscription made by this presenter so that onFinish can act on all of them at
      * once.
      */
-    private final f.c.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public FavoritePresenterImpl(FavoriteView view, FavoriteModel model) {
         this.view = view;
         this.model = model;
-        this.disposables = new f.c.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so the view's presenter field is always this instance
         // after construction.
-        view.attachPresenter(FavoritePresenterImpl.this);
+        view.setPresenter(FavoritePresenterImpl.this);
     }
 
     @Override
@@ -32,15 +32,15 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     @Override
     public void onFinish() {
         // Acts on every subscription that onSubscribe added, including requests still in flight.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void addToFavorites(int market_id) {
         // Adding shows no loading indicator, unlike loadFavorites.
         model.addFavoriteMarket(market_id)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<FavoriteMarketResponse>() {
                     @Override
                     protected void setup() {
@@ -71,9 +71,9 @@ public class FavoritePresenterImpl implements FavoritePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is tracked so that onFinish reaches it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -81,8 +81,8 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     @Override
     public void loadFavorites() {
         model.getFavoriteList()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Favorite>() {
                     @Override
                     protected void setup() {
@@ -115,9 +115,9 @@ public class FavoritePresenterImpl implements FavoritePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Tracked like addToFavorites, so onFinish reaches both kinds of request.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

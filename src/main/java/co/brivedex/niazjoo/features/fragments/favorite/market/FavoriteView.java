@@ -2,12 +2,12 @@ package co.brivedex.niazjoo.features.fragments.favorite.market;
 
 import co.brivedex.niazjoo.Models.product.Favorite;
 import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
-import co.brivedex.niazjoo.common.mvp.BaseView;
+import co.brivedex.niazjoo.mvp.ResultCallback;
 
 /**
  * Callbacks the presenter drives. showServerError is also expected to stop the loading indicator.
  */
-public interface FavoriteView extends BaseView<FavoritePresenter> {
+public interface FavoriteView extends ResultCallback<FavoritePresenter> {
     void showServerError();
 
     void hideLoading();

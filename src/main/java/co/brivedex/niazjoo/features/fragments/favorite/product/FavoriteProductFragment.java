@@ -25,8 +25,8 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 import co.brivedex.niazjoo.Models.BaseModel.Products;
 import co.brivedex.niazjoo.Sheets.ShowMsgCloseMarketSheet;
-import co.brivedex.niazjoo.utils.constants.AppConstants;
-import co.brivedex.niazjoo.utils.provider.CurrencyProvider;
+import co.brivedex.niazjoo.common.constants.AppConstants;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.adapter.ProductAdapter;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
@@ -92,24 +92,24 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
     }
 
     @Override
-    public boolean shouldShowBack() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         setupViews();
         setListeners();
 
     }
 
     @Override
-    public void cancelRequests() {
+    public void releaseResources() {
         presenter.onFinish();
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return strTitle;
     }
 
@@ -154,7 +154,7 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
         presenter.fetchProducts(new ProductListRequest(0, 1, 1,
                 new ProductListRequest.ProductFilters(null,
                         null, null, null, new Filters(filterIds, AppConstants.FAVORITE_FILTER_FIELD, AppConstants.FILTER_OPERATOR),
-                        new Filters(marketStore.getMarketIds(), AppConstants.MARKET_FILTER_FIELD, AppConstants.FILTER_OPERATOR))));
+                        new Filters(marketStore.getCurrencyIds(), AppConstants.MARKET_FILTER_FIELD, AppConstants.FILTER_OPERATOR))));
     }
 
     @Override
@@ -175,14 +175,14 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
         presenter.fetchProducts(new ProductListRequest(0, 1, 1,
                 new ProductListRequest.ProductFilters(null,
                         null, null, null, new Filters(filterIds, AppConstants.FAVORITE_FILTER_FIELD, AppConstants.FILTER_OPERATOR),
-                        new Filters(marketStore.getMarketIds(), AppConstants.MARKET_FILTER_FIELD, AppConstants.FILTER_OPERATOR))));
+                        new Filters(marketStore.getCurrencyIds(), AppConstants.MARKET_FILTER_FIELD, AppConstants.FILTER_OPERATOR))));
 
     }
 
     @Override
     public void injectDependencies() {
 
-        App.getComponent().fragmentComponent().inject(this);
+        App.getComponent().injectFavoriteProductFragment(this);
         // The presenter constructor also calls setPresenter, so this field ends up holding the
         // same object. The repository singleton keeps whichever apiInterface it was first given.
         presenter = new FavoriteProductPresenterImpl(this, ProductSearchRepositoryImpl.getInstance(apiInterface));
@@ -190,14 +190,14 @@ public class FavoriteProductFragment extends BaseFragment implements FavoritePro
 
     // Lifecycle callback: starts the presenter and reloads the products.
     @Override
-    public void y2() {
-        super.y2();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
         onRefresh();
     }
 
     @Override
-    public void openProductDetail(Products product) {
+    public void onProductClick(Products product) {
         ActivityNavigator.startActivityWithProduct(
                 activity,
                 DetailProductActivity.class,

@@ -5,7 +5,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 
 import com.bumptech.glide.RequestManager;
 
-import co.brivedex.niazjoo.utils.provider.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
 /**
  * Static setters that assign each injected field directly on the fragment. They rely on those

@@ -23,12 +23,12 @@ public class FavoriteProductFragment_ViewBinding implements Unbinder {
   public FavoriteProductFragment_ViewBinding(FavoriteProductFragment target, View source) {
     this.target = target;
 
-    target.rvFavorite = butterknife.c.c_2.c(source, R.id.rvFavorite, "field 'rvFavorite'", RecyclerView.class);
-    target.edt_search = butterknife.c.c_2.c(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
-    target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.rvFavorite = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvFavorite, "field 'rvFavorite'", RecyclerView.class);
+    target.edt_search = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
+    target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.Refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
 
     Context context = source.getContext();
     // The title is resolved through the source view's context when binding happens.

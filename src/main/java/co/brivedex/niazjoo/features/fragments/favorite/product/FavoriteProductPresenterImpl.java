@@ -10,14 +10,14 @@ import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 public class FavoriteProductPresenterImpl implements FavoriteProductPresenter {
 
     private final FavoriteProductView view;
-    private final f.c.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final ProductSearchRepository repository;
 
 
     public FavoriteProductPresenterImpl(FavoriteProductView view, ProductSearchRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new f.c.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Registers itself with the view on construction, so the view needs no separate wiring.
         view.setPresenter(this);
@@ -31,9 +31,9 @@ public class FavoriteProductPresenterImpl implements FavoriteProductPresenter {
     @Override
     public void onFinish() {
 
-        // Called from the fragment's cancelRequests. disposables holds every subscription added in
+        // Called from the fragment's releaseResources. disposables holds every subscription added in
         // onSubscribe.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -41,8 +41,8 @@ public class FavoriteProductPresenterImpl implements FavoriteProductPresenter {
 
         repository.fetchProductSearch(productListRequest).
 
-                subscribeOn(f.c.h0.a_2.b()).
-                observeOn(f.c.z.b.a_2.a()).subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
                     @Override
                     protected void beforeEvent() {
                         view.hideLoading();
@@ -78,10 +78,10 @@ public class FavoriteProductPresenterImpl implements FavoriteProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is recorded so that onFinish can act on all
                         // outstanding requests.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

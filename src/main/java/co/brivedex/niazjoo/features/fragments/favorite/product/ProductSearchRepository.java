@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.fragments.favorite.product;
 import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the product search results.
@@ -12,5 +12,5 @@ public interface ProductSearchRepository {
     /**
      * Returns the product search result for the given request filters.
      */
-    l_2<ProductAdvanceSearch> fetchProductSearch(ProductListRequest productListRequest);
+    Observable<ProductAdvanceSearch> fetchProductSearch(ProductListRequest productListRequest);
 }

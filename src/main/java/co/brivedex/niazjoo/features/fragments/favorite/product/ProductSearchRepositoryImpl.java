@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ProductSearchRepositoryImpl implements ProductSearchRepository {
 
@@ -27,7 +27,7 @@ public class ProductSearchRepositoryImpl implements ProductSearchRepository {
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> fetchProductSearch(ProductListRequest productListRequest) {
+    public Observable<ProductAdvanceSearch> fetchProductSearch(ProductListRequest productListRequest) {
 
         // Every request goes to the advanced search endpoint, and the favourite and market filters
         // travel inside the request.

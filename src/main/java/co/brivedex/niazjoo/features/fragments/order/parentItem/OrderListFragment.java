@@ -25,15 +25,15 @@ import co.brivedex.niazjoo.Models.BaseModel.OrderList;
 import co.brivedex.niazjoo.Models.order.OrderStatusRequest;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.adapter.OrderListAdapter;
-import co.brivedex.niazjoo.core.constants.AppConstants;
-import co.brivedex.niazjoo.core.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.constants.AppConstants;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.activities.order.detail.OrderDetailActivity;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.Observable;
@@ -93,7 +93,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     private List<OrderList> orders = new ArrayList<>();
 
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
 
     @Inject
     ApiInterface apiInterface;
@@ -109,12 +109,12 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_orderlist;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
@@ -225,7 +225,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
             // Keeps only the orders whose status id equals statusId.
             Observable.fromIterable(orders)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .filter(order_ -> order_.getOrder_status().getId() == statusId).toList().subscribe
                     (new SingleObserver<List<OrderList>>() {
                         @Override
@@ -266,7 +266,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     }
 
     @Override
-    public void onResult(OrderListPresenter presenter) {
+    public void setPresenter(OrderListPresenter presenter) {
         this.presenter = presenter;
 
     }
@@ -309,7 +309,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
 
 
     @Override
-    public void initData() {
+    public void initViews() {
         loadOrders();
     }
 
@@ -325,9 +325,9 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getComponent().injectOrderListFragment(this);
 
-        // The presenter constructor calls onResult(this), which has already set presenter to this
+        // The presenter constructor calls setPresenter(this), which has already set presenter to this
         // same object.
         presenter = new OrderListPresenterImpl(this, ApiOrderListDataSource.getInstance(apiInterface));
     }

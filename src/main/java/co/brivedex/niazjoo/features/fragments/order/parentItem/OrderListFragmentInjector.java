@@ -1,12 +1,12 @@
 package co.brivedex.niazjoo.features.fragments.order.parentItem;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.core.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 public final class OrderListFragmentInjector {
-  public static void setRequestManager(OrderListFragment instance, j_2 requestManager) {
+  public static void setRequestManager(OrderListFragment instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

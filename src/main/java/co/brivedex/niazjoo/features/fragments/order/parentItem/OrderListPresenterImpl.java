@@ -28,7 +28,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         this.dataSource = orderDataSource;
         disposables = new CompositeDisposable();
         // Hands itself to the view, which keeps it as its presenter.
-        this.view.onResult(this);
+        this.view.setPresenter(this);
 
     }
 
@@ -43,14 +43,14 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     @Override
     public void onFinish() {
 
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void getOrderList(OrderStatusRequest statusId) {
         // For the first page, setup hides the content layout and beforeEvent shows it again.
         dataSource.getOrderList(statusId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<OrderBase>() {
 
@@ -99,7 +99,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         // For later pages, setup shows the loading indicator and turns load-more on. beforeEvent
         // hides the indicator and turns load-more off.
         dataSource.getOrderListMore(statusId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<OrderBase>() {
 

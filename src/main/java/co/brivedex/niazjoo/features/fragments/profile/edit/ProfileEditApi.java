@@ -2,19 +2,19 @@ package co.brivedex.niazjoo.features.fragments.profile.edit;
 
 import co.brivedex.niazjoo.Models.profile.Profile;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
-import i.MultipartBody;
-import i.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Profile endpoints. updateProfile parameters are positional, so callers pass them in this exact
  * order and use null for parts they omit.
  */
 public interface ProfileEditApi {
-    l_2<Profile> getProfile();
+    Observable<Profile> getProfile();
 
-    l_2<Profile> updateProfile(
+    Observable<Profile> updateProfile(
             RequestBody firstName,
             RequestBody lastName,
             RequestBody email,

@@ -40,18 +40,23 @@ import co.brivedex.niazjoo.Sheets.CalenderSheet;
 import co.brivedex.niazjoo.Sheets.ShowMessageSheet;
 import co.brivedex.niazjoo.Sheets.cityStateSheet.CityStateListSheet;
 import co.brivedex.niazjoo.Sheets.provinceSheet.ProvinceListSheet;
-import co.brivedex.niazjoo.base.fragment.BaseFragment;
-import co.brivedex.niazjoo.events.payloads.CartUpdateEvent;
+import co.brivedex.niazjoo.ui.base.BaseFragment;
+import co.brivedex.niazjoo.data.menu.CartUpdateEvent;
 import co.brivedex.niazjoo.format.AppUtils;
-import co.brivedex.niazjoo.helpers.provider.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
 import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import i.MediaType;
-import i.MultipartBody;
-import i.RequestBody;
+import com.kbeanie.multipicker.api.CameraImagePicker;
+import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
+import com.kbeanie.multipicker.api.entity.ChosenImage;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +71,7 @@ import javax.inject.Inject;
  * avatar delete sheet.
  */
 public class ProfileEditFragment extends BaseFragment implements
-        ProfileEditView, AvatarPickerDialog.AvatarPickerListener, d.c.a.a.c.b_2, ShowMessageSheet.ConfirmListener {
+        ProfileEditView, AvatarPickerDialog.AvatarPickerListener, ImagePickerCallback, ShowMessageSheet.ConfirmListener {
 
     private final String logTag = ProfileEditFragment.class.getSimpleName();
 
@@ -153,8 +158,8 @@ public class ProfileEditFragment extends BaseFragment implements
     private AvatarPickerDialog avatarPickerDialog;
 
     private String pendingImagePath;
-    private d.c.a.a.b_2 galleryPicker;
-    private d.c.a.a.a_2 cameraPicker;
+    private ImagePicker galleryPicker;
+    private CameraImagePicker cameraPicker;
     /**
      * An empty string means no new image was picked, and submitProfile then sends no image part.
      */
@@ -168,12 +173,12 @@ public class ProfileEditFragment extends BaseFragment implements
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_profile_edit;
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // setupPickers also starts the profile load and the event-bus subscription, so it runs
         // before the spinner listener is attached.
         setupPickers();
@@ -181,13 +186,13 @@ public class ProfileEditFragment extends BaseFragment implements
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getComponent().injectProfileEditFragment(this);
         // Injection must come first: the repository is built from apiService, which is null until
         // inject(this) runs.
         presenter = new ProfileEditPresenterImpl(this, ProfileEditRepository.getInstance(apiService));
@@ -268,11 +273,11 @@ public class ProfileEditFragment extends BaseFragment implements
 
     @Override
     public void showError() {
-        SnackbarUtils.show(activity, txtDeletAvatar, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.showSnackbar(activity, txtDeletAvatar, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
-    public void requestProfile() {
+    public void releaseResources() {
         presenter.onFinish();
     }
 
@@ -291,7 +296,7 @@ public class ProfileEditFragment extends BaseFragment implements
     @OnClick(R.id.txtProfileBirth)
     void birthClick() {
         CalenderSheet calenderSheet = new CalenderSheet();
-        calenderSheet.G3(activity.F1(), calenderSheet.I1());
+        calenderSheet.show(activity.getSupportFragmentManager(), calenderSheet.getTag());
     }
 
     @OnClick({R.id.txtEditAvatar, R.id.imgAvatar})
@@ -326,7 +331,7 @@ public class ProfileEditFragment extends BaseFragment implements
     @OnClick(R.id.txtStates)
     void state() {
         ProvinceListSheet provinceListSheet = ProvinceListSheet.newInstance(provinceId);
-        provinceListSheet.G3(activity.F1(), provinceListSheet.I1());
+        provinceListSheet.show(activity.getSupportFragmentManager(), provinceListSheet.getTag());
     }
 
     @OnClick(R.id.txtCitys)
@@ -335,7 +340,7 @@ public class ProfileEditFragment extends BaseFragment implements
         // chosen.
         if (provinceId != 0) {
             CityStateListSheet cityStateListSheet = CityStateListSheet.newInstance(cityId, provinceId);
-            cityStateListSheet.G3(activity.F1(), cityStateListSheet.I1());
+            cityStateListSheet.show(activity.getSupportFragmentManager(), cityStateListSheet.getTag());
         }
     }
 
@@ -347,7 +352,7 @@ public class ProfileEditFragment extends BaseFragment implements
     @OnClick(R.id.txtDeletAvatar)
     void deleteClick() {
         ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(avatarDelet, strDeleteButton, this);
-        showMessageSheet.G3(activity.F1(), showMessageSheet.I1());
+        showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
     }
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
@@ -358,16 +363,16 @@ public class ProfileEditFragment extends BaseFragment implements
                 Manifest.permission.CAMERA};
         avatarPickerDialog = new AvatarPickerDialog(activity, this, imageLoader);
         avatarPickerDialog.setCanceledOnTouchOutside(true);
-        galleryPicker = new d.c.a.a.b_2(this);
-        cameraPicker = new d.c.a.a.a_2(this);
+        galleryPicker = new ImagePicker(this);
+        cameraPicker = new CameraImagePicker(this);
         presenter.loadProfile();
 
         // Province, city and birth-date sheets report their choice over the app bus. Results are
-        // delivered on the thread from f.c.z.b.a_2.a(). Each view is null-checked because events
+        // delivered on the main thread. Each view is null-checked because events
         // can still arrive after unbind has cleared the views.
-        App.getBus().toObservable()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+        App.getRxBus().toObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object -> {
                     if (object instanceof ProvinceBase) {
                         ProvinceBase state = (ProvinceBase) object;
@@ -399,7 +404,7 @@ public class ProfileEditFragment extends BaseFragment implements
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes genders directly, so genders must be non-null and in the
                 // adapter's order before any selection fires.
-                genderId = genders.get(position).getGenderId();
+                genderId = genders.get(position).getId();
             }
 
             @Override
@@ -425,21 +430,21 @@ public class ProfileEditFragment extends BaseFragment implements
     }
 
     private void openGallery() {
-        galleryPicker.j(400);
-        galleryPicker.u(true);
-        galleryPicker.s(this);
-        galleryPicker.x();
+        galleryPicker.setCacheLocation(400);
+        galleryPicker.shouldGenerateThumbnails(true);
+        galleryPicker.setImagePickerCallback(this);
+        galleryPicker.pickImage();
     }
 
     private void openCamera() {
-        cameraPicker.k(true);
-        cameraPicker.j(400);
-        cameraPicker.s(this);
-        cameraPicker.t(true);
-        cameraPicker.u(true);
+        cameraPicker.setDebugglable(true);
+        cameraPicker.setCacheLocation(400);
+        cameraPicker.setImagePickerCallback(this);
+        cameraPicker.shouldGenerateMetadata(true);
+        cameraPicker.shouldGenerateThumbnails(true);
         // The returned path is kept so a camera picker rebuilt in onActivityResult can be given it
         // again.
-        pendingImagePath = cameraPicker.x();
+        pendingImagePath = cameraPicker.pickImage();
     }
 
     @Override
@@ -449,7 +454,7 @@ public class ProfileEditFragment extends BaseFragment implements
         // Cancelled or failed results are ignored.
         if (resultCode == Activity.RESULT_OK) {
 
-            d.c.a.b.a_2 imageSelected;
+            com.kbeanie.multipicker.core.ImagePickerImpl imageSelected;
 
             switch (requestCode) {
                 // image picked from the gallery
@@ -457,8 +462,8 @@ public class ProfileEditFragment extends BaseFragment implements
                     // The picker can be null when the result arrives, so it is rebuilt and its
                     // callback attached before the result is handed over.
                     if (galleryPicker == null) {
-                        galleryPicker = new d.c.a.a.b_2(this);
-                        galleryPicker.s(this);
+                        galleryPicker = new ImagePicker(this);
+                        galleryPicker.setImagePickerCallback(this);
                     }
                     imageSelected = galleryPicker;
 
@@ -467,36 +472,36 @@ public class ProfileEditFragment extends BaseFragment implements
                 // image taken with the camera
                 case 4222:
                     if (cameraPicker == null) {
-                        cameraPicker = new d.c.a.a.a_2(this);
-                        cameraPicker.s(this);
+                        cameraPicker = new CameraImagePicker(this);
+                        cameraPicker.setImagePickerCallback(this);
                         // Restores the path from openCamera so the rebuilt picker can resolve the
                         // captured image.
-                        cameraPicker.r(pendingImagePath);
+                        cameraPicker.reinitialize(pendingImagePath);
                     }
                     imageSelected = cameraPicker;
 
                     break;
 
                 default:
-                    // Results for other request codes return here and never reach v(intent).
+                    // Results for other request codes return here and never reach submit(intent).
                     return;
             }
 
-            imageSelected.v(intent);
+            imageSelected.submit(intent);
         }
     }
 
     @Override
-    public void K(List<d.c.a.a.d.b_2> images) {
+    public void onImagesChosen(List<ChosenImage> images) {
         // An empty list is ignored. avatarPath is taken from the first image, and that image is
         // shown as the avatar.
         if (images.size() > 0) {
 
             for (int i = 0; i < images.size(); i++) {
 
-                Log.d(logTag, "onImagesChosen: " + images.get(i).b());
+                Log.d(logTag, "onImagesChosen: " + images.get(i).getDisplayName());
 
-                avatarPath = images.get(0).z();
+                avatarPath = images.get(0).getOriginalPath();
                 imageLoader
                         .load(avatarPath)
                         .into(imgAvatar);
@@ -507,7 +512,7 @@ public class ProfileEditFragment extends BaseFragment implements
     }
 
     @Override
-    public void h(String s) {
+    public void onError(String s) {
         // Picker errors are only logged; the user sees nothing.
         Log.d(logTag, "onImagesChosen: onError" + s);
 
@@ -518,16 +523,16 @@ public class ProfileEditFragment extends BaseFragment implements
         // Checks run in a fixed order: province, then city, then fields. Only the first failure is
         // shown.
         if (provinceId == 0) {
-            SnackbarUtils.show(activity, txtEditAvatar, StateError);
+            SnackbarUtils.showSnackbar(activity, txtEditAvatar, StateError);
         } else if (cityId == 0) {
-            SnackbarUtils.show(activity, txtEditAvatar, CityError);
+            SnackbarUtils.showSnackbar(activity, txtEditAvatar, CityError);
         } else {
             if (isInputValid()) {
 
                 // Form field and filename are both "avatar". The part is always built, but it is
                 // sent only when avatarPath is non-empty.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", "avatar",
-                        RequestBody.create(MediaType.d("image/*"), new File(avatarPath)));
+                        RequestBody.create(MediaType.parse("image/*"), new File(avatarPath)));
 
                 // Arguments are positional and must follow ProfileEditPresenter.submitProfile. The
                 // nulls fill education, educationCity, educationOccupation and birthPlace, and the
@@ -549,14 +554,14 @@ public class ProfileEditFragment extends BaseFragment implements
                         avatarLink.equals("") ? null : null);
 
             } else {
-                SnackbarUtils.show(activity, txtEditAvatar, error_field_required);
+                SnackbarUtils.showSnackbar(activity, txtEditAvatar, error_field_required);
             }
         }
     }
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.show(activity, txtDeletAvatar, message);
+        SnackbarUtils.showSnackbar(activity, txtDeletAvatar, message);
     }
 
     /**
@@ -597,7 +602,7 @@ public class ProfileEditFragment extends BaseFragment implements
     @Override
     public void onUpdateFinished() {
         // Broadcasts a CartUpdateEvent to bus subscribers before leaving the screen.
-        App.getBus().send(new CartUpdateEvent(true, false));
+        App.getRxBus().send(new CartUpdateEvent(true, false));
         activity.onBackPressed();
     }
 
@@ -615,7 +620,7 @@ public class ProfileEditFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean shouldShowBottomBar() {
+    public boolean hasToolbar() {
         return false;
     }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -43,7 +43,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
         // findRequiredView fails when the id is absent from the layout. The description names the
         // field and method for the error message.
         view = Utils.findRequiredView(source, R.id.txtProfileBirth, "field 'txtProfileBirth' and method 'birthClick'");
-        target.txtProfileBirth = Utils.a(view, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
+        target.txtProfileBirth = Utils.castView(view, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
         viewProfileBirth = view;
         // Butterknife's DebouncingOnClickListener drops rapid repeat clicks, so a double tap
         // starts the action once.
@@ -53,17 +53,17 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
                 target.birthClick();
             }
         });
-        target.txtProfileSugg = Utils.c(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
-        target.edtName = Utils.c(source, R.id.edtName, "field 'edtName'", EditText.class);
-        target.edtFamily = Utils.c(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
-        target.edtEmail = Utils.c(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
-        target.txtMobile = Utils.c(source, R.id.txtMobile, "field 'txtMobile'", TextView.class);
-        target.edtPhone = Utils.c(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
-        target.edtSheba = Utils.c(source, R.id.edtSheba, "field 'edtSheba'", EditText.class);
-        target.edtHesab = Utils.c(source, R.id.edtHesab, "field 'edtHesab'", EditText.class);
-        target.spProfileGender = Utils.c(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
+        target.txtProfileSugg = Utils.findRequiredViewAsType(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
+        target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+        target.edtFamily = Utils.findRequiredViewAsType(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
+        target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
+        target.txtMobile = Utils.findRequiredViewAsType(source, R.id.txtMobile, "field 'txtMobile'", TextView.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
+        target.edtSheba = Utils.findRequiredViewAsType(source, R.id.edtSheba, "field 'edtSheba'", EditText.class);
+        target.edtHesab = Utils.findRequiredViewAsType(source, R.id.edtHesab, "field 'edtHesab'", EditText.class);
+        target.spProfileGender = Utils.findRequiredViewAsType(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
         view = Utils.findRequiredView(source, R.id.txtCitys, "field 'txtCity' and method 'city'");
-        target.txtCity = Utils.a(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
+        target.txtCity = Utils.castView(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
         viewCity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txtStates, "field 'txtState' and method 'state'");
-        target.txtState = Utils.a(view, R.id.txtStates, "field 'txtState'", TextView.class);
+        target.txtState = Utils.castView(view, R.id.txtStates, "field 'txtState'", TextView.class);
         viewState = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
         // txtEditAvatar and imgAvatar both route to avatarClick, so either one opens the avatar
         // flow.
         view = Utils.findRequiredView(source, R.id.txtEditAvatar, "field 'txtEditAvatar' and method 'avatarClick'");
-        target.txtEditAvatar = Utils.a(view, R.id.txtEditAvatar, "field 'txtEditAvatar'", TextView.class);
+        target.txtEditAvatar = Utils.castView(view, R.id.txtEditAvatar, "field 'txtEditAvatar'", TextView.class);
         viewEditAvatar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txtDeletAvatar, "field 'txtDeletAvatar' and method 'deleteClick'");
-        target.txtDeletAvatar = Utils.a(view, R.id.txtDeletAvatar, "field 'txtDeletAvatar'", TextView.class);
+        target.txtDeletAvatar = Utils.castView(view, R.id.txtDeletAvatar, "field 'txtDeletAvatar'", TextView.class);
         viewDeleteAvatar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,9 +100,9 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
                 target.deleteClick();
             }
         });
-        target.txtToolbarEdit = Utils.c(source, R.id.toolbar_edit, "field 'txtToolbarEdit'", TextView.class);
+        target.txtToolbarEdit = Utils.findRequiredViewAsType(source, R.id.toolbar_edit, "field 'txtToolbarEdit'", TextView.class);
         view = Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar' and method 'avatarClick'");
-        target.imgAvatar = Utils.a(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        target.imgAvatar = Utils.castView(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
         viewAvatar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
                 target.avatarClick();
             }
         });
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
         // toolbar_menu and cvEditProfile have click handlers only, with no matching field on the
         // fragment.
         view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'toolbar_menu'");

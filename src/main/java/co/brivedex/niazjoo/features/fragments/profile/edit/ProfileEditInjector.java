@@ -1,16 +1,16 @@
 package co.brivedex.niazjoo.features.fragments.profile.edit;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.session.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Assigns dependencies straight into the fragment's fields, so those fields must stay non-private
  * and reachable from this package.
  */
 public final class ProfileEditInjector {
-    public static void setRequestManager(ProfileEditFragment target, j_2 requestManager) {
+    public static void setRequestManager(ProfileEditFragment target, RequestManager requestManager) {
         target.imageLoader = requestManager;
     }
 
@@ -19,6 +19,6 @@ public final class ProfileEditInjector {
     }
 
     public static void setSession(ProfileEditFragment target, CurrencyProvider session) {
-        target.userSession = session;
+        target.router = session;
     }
 }

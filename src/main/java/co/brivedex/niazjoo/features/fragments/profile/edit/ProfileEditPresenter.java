@@ -2,8 +2,8 @@ package co.brivedex.niazjoo.features.fragments.profile.edit;
 
 import co.brivedex.niazjoo.mvp.LoadingCallback;
 
-import i.MultipartBody;
-import i.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the profile edit screen. submitProfile mirrors ProfileEditApi.updateProfile

@@ -6,22 +6,25 @@ import co.brivedex.niazjoo.Models.profile.Profile;
 import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
-import i.b0;
-import i.w;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
     private final ProfileEditView view;
     private final ProfileEditApi repository;
-    private final f.c.a0.b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public ProfileEditPresenterImpl(ProfileEditView view, ProfileEditApi repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new f.c.a0.b_2();
+        disposables = new CompositeDisposable();
         // Hands itself back to the view during construction, so the view already holds this
         // presenter before loadProfile or submitProfile can be called.
-        this.view.onResult(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -32,12 +35,12 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     @Override
     public void loadProfile() {
 
-        // On error the request is resubscribed up to AppConstants.retryCount times before
+        // On error the request is resubscribed up to AppConstants.RETRY_COUNT times before
         // onFailure runs. The update request below has no retry.
         repository.getProfile()
-                .subscribeOn(f.c.h0.a_2.b())
-                .retry(AppConstants.retryCount)
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .retry(AppConstants.RETRY_COUNT)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Profile>() {
                     @Override
                     protected void beforeEvent() {
@@ -71,11 +74,11 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                         // Adds the subscription to disposables, the same set that onFinish acts
                         // on.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -84,24 +87,24 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     public void onFinish() {
         // Acts on the subscriptions of both loadProfile and submitProfile, since both register
         // with the same disposables.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
-    public void submitProfile(b0 first_name,
-                              b0 last_name,
-                              b0 mobile,
-                              b0 method,
-                              b0 about_me,
-                              b0 gender,
-                              b0 birth_date,
-                              b0 area,
-                              b0 lat,
-                              b0 lng,
-                              b0 coverDel,
-                              b0 avatarDel,
-                              b0 password,
-                              w.b_2 image, w.b_2 cover) {
+    public void submitProfile(RequestBody first_name,
+                              RequestBody last_name,
+                              RequestBody mobile,
+                              RequestBody method,
+                              RequestBody about_me,
+                              RequestBody gender,
+                              RequestBody birth_date,
+                              RequestBody area,
+                              RequestBody lat,
+                              RequestBody lng,
+                              RequestBody coverDel,
+                              RequestBody avatarDel,
+                              RequestBody password,
+                              MultipartBody.Part image, MultipartBody.Part cover) {
 
         // This request has no retry, so a failed update is reported once and is never resent
         // automatically.
@@ -120,8 +123,8 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                 password,
                 image,
                 cover)
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Profile>() {
                     @Override
                     protected void beforeEvent() {
@@ -152,9 +155,9 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.a0.c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

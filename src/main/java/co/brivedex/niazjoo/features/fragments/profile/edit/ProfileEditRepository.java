@@ -3,10 +3,10 @@ package co.brivedex.niazjoo.features.fragments.profile.edit;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.profile.Profile;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
-import i.b0;
-import i.w;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Process-wide singleton that forwards profile requests to ApiInterface without changing them.
@@ -32,7 +32,7 @@ public class ProfileEditRepository implements ProfileEditApi {
 
 
     @Override
-    public l_2<Profile> getProfile() {
+    public Observable<Profile> getProfile() {
         return apiInterface.getProfile();
     }
 
@@ -42,21 +42,21 @@ public class ProfileEditRepository implements ProfileEditApi {
      * compile.
      */
     @Override
-    public l_2<Profile> updateProfile(b0 first_name,
-                                      b0 last_name,
-                                      b0 mobile,
-                                      b0 method,
-                                      b0 about_me,
-                                      b0 gender,
-                                      b0 birth_date,
-                                      b0 area,
-                                      b0 lat,
-                                      b0 lng,
-                                      b0 coverDel,
-                                      b0 avatarDel,
-                                      b0 password,
-                                      w.b_2 image,
-                                      w.b_2 cover) {
+    public Observable<Profile> updateProfile(RequestBody first_name,
+                                      RequestBody last_name,
+                                      RequestBody mobile,
+                                      RequestBody method,
+                                      RequestBody about_me,
+                                      RequestBody gender,
+                                      RequestBody birth_date,
+                                      RequestBody area,
+                                      RequestBody lat,
+                                      RequestBody lng,
+                                      RequestBody coverDel,
+                                      RequestBody avatarDel,
+                                      RequestBody password,
+                                      MultipartBody.Part image,
+                                      MultipartBody.Part cover) {
         return apiInterface.updateProfile(first_name,
                 last_name,
                 mobile,

@@ -5,7 +5,7 @@ import co.brivedex.niazjoo.mvp.ResultCallback;
 
 /**
  * View side of profile editing. The presenter calls back into it and is handed over through
- * onResult.
+ * setPresenter.
  */
 public interface ProfileEditView extends ResultCallback<ProfileEditPresenter> {
     void showProfile(Profile data);

@@ -22,7 +22,7 @@ import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.ShowMessageSheet;
 import co.brivedex.niazjoo.Sheets.changeCity.ChangeCitySheet;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
-import co.brivedex.niazjoo.common.session.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.data.menu.AppMenu;
@@ -40,7 +40,7 @@ import co.brivedex.niazjoo.features.fragments.messages.MessageFragment;
 import co.brivedex.niazjoo.features.fragments.profile.edit.ProfileEditFragment;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Profile tab. It fills its labels from the session at once, then refreshes them from the menu
@@ -71,7 +71,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @Inject
     AppDatabase appDatabase;
     @Inject
-    public j_2 glideRequestManager;
+    public RequestManager glideRequestManager;
     @Inject
     public ApiInterface apiInterface;
     @Inject
@@ -80,7 +80,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     private ProfilePresenter presenter;
 
     @Override
-    public boolean shouldShowToolbar() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -91,9 +91,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
                 R.color.refresh3);
         // A CartUpdateEvent with isUpdated reloads the menu. Any String event is taken as the new
         // city name.
-        App.getBus().toObservable().
-                subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+        App.getRxBus().toObservable().
+                subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(item -> {
                     if (item instanceof CartUpdateEvent) {
                         if (((CartUpdateEvent) item).isUpdated()) {
@@ -116,9 +116,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         txtCityName.setText(userSession.getUserData().getUser().getCity() != null ? userSession.getUserData().getUser().getCity().getTitle() : strSelectCity);
         // Credit goes through its string form into formatPrice, followed by the session's currency
         // unit.
-        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(userSession.getUserData().getCredit())) + " " + userSession.getCurrencyUnit());
+        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(userSession.getUserData().getCredit())) + " " + userSession.getCurrency());
         if (userSession.getUserData().getUser().getAvatar() != null)
-            glideRequestManager.t(String.valueOf(userSession.getUserData().getUser().getAvatar())).u0(imgAvatar);
+            glideRequestManager.load(String.valueOf(userSession.getUserData().getUser().getAvatar())).into(imgAvatar);
 
         // First menu load. Pull-to-refresh repeats the same call through onRefresh.
         presenter.loadMenu();
@@ -131,16 +131,16 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection must run before the presenter is built, because the repository receives the
         // injected apiInterface. The repository also keeps only the first one it is given.
-        App.getInstance().getComponent().inject(ProfileFragment.this);
+        App.getInstance().getComponent().injectProfileFragment(ProfileFragment.this);
         presenter = new ProfilePresenterImpl(ProfileFragment.this,
                 ProfileMenuRepository.getInstance(apiInterface));
     }
 
     @Override
-    public void stopPresenter() {
+    public void releaseResources() {
         presenter.onFinish();
     }
 
@@ -162,7 +162,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public void onResult(ProfilePresenter presenter) {
+    public void setPresenter(ProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -202,10 +202,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
             txtName.setText((appMenu.getResults().getUser().getFirst_name() != null ? appMenu.getResults().getUser().getFirst_name() : "") + " " + (appMenu.getResults().getUser().getLast_name() != null ? appMenu.getResults().getUser().getLast_name() : "بدون نام"));
             txtCityName.setText(appMenu.getResults().getUser().getCity() != null ? appMenu.getResults().getUser().getCity().getTitle() : strSelectCity);
         }
-        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(appMenu.getResults().getCredit())) + " " + userSession.getCurrencyUnit());
+        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(appMenu.getResults().getCredit())) + " " + userSession.getCurrency());
 
         if (appMenu.getResults().getUser() != null && appMenu.getResults().getUser().getAvatar() != null)
-            glideRequestManager.t(String.valueOf(appMenu.getResults().getUser().getAvatar())).u0(imgAvatar);
+            glideRequestManager.load(String.valueOf(appMenu.getResults().getUser().getAvatar())).into(imgAvatar);
     }
 
     @OnClick({R.id.imgAvatar, R.id.imgEdit})
@@ -221,8 +221,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
             ChangeCitySheet sheet = ChangeCitySheet.newInstance(
                     userSession.getUserData().getUser().getProvince(),
                     userSession.getUserData().getUser().getCity());
-            sheet.G3(hostActivity.F1(),
-                    sheet.I1());
+            sheet.show(hostActivity.getSupportFragmentManager(),
+                    sheet.getTag());
         }
 
     }
@@ -232,7 +232,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         // This fragment is passed as the confirm listener, so confirming the sheet leads to
         // onConfirm.
         ShowMessageSheet sheet = ShowMessageSheet.newInstance(strAppSignOutMsg, strAppSignOutButton, this);
-        sheet.G3(hostActivity.F1(), sheet.I1());
+        sheet.show(hostActivity.getSupportFragmentManager(), sheet.getTag());
     }
 
 
@@ -292,7 +292,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     // Sign-out confirmed: clear the local database, then sign the user out.
     @Override
     public void onConfirm() {
-        appDatabase.getDatabase(App.getInstance()).dao().deleteAll();
+        appDatabase.getDatabase(App.getInstance()).cartDao().deleteAll();
         AppUtils.signOut(hostActivity, userSession);
 
     }
@@ -301,7 +301,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         // Any exception from pushing the fragment is swallowed. A tap may then do nothing and
         // leave no log.
         try {
-            router.pushFragment(fragment);
+            navigator.showFragment(fragment);
         } catch (Exception e) {
 
         }

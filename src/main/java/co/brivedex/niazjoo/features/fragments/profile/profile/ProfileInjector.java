@@ -2,9 +2,9 @@ package co.brivedex.niazjoo.features.fragments.profile.profile;
 
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.session.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One setter per injected field of ProfileFragment. Those fields must stay non-private for these
@@ -15,7 +15,7 @@ public final class ProfileInjector {
         target.appDatabase = appDatabase;
     }
 
-    public static void setRequestManager(ProfileFragment target, j_2 requestManager) {
+    public static void setRequestManager(ProfileFragment target, RequestManager requestManager) {
         target.glideRequestManager = requestManager;
     }
 

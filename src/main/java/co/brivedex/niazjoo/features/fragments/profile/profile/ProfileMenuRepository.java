@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.fragments.profile.profile;
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.data.menu.AppMenu;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ProfileMenuRepository implements ProfileMenuSource {
     private static ApiInterface apiInterface;
@@ -25,7 +25,7 @@ public class ProfileMenuRepository implements ProfileMenuSource {
     }
 
     @Override
-    public l_2<AppMenu> getAppMenu() {
+    public Observable<AppMenu> getAppMenu() {
         return apiInterface.getAppMenu();
     }
 }

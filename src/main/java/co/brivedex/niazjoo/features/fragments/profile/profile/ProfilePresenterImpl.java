@@ -2,7 +2,7 @@ package co.brivedex.niazjoo.features.fragments.profile.profile;
 
 import android.util.Log;
 
-import co.brivedex.niazjoo.core.constants.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 import co.brivedex.niazjoo.data.menu.AppMenu;
 
@@ -33,14 +33,14 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadMenu() {
         // The request is resubscribed up to AppConstants.RETRY_COUNT times before onFailure is
         // reached.
-        source.getAppMenu().subscribeOn(Schedulers.b()).retry(AppConstants.RETRY_COUNT).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<AppMenu>() {
+        source.getAppMenu().subscribeOn(Schedulers.io()).retry(AppConstants.RETRY_COUNT).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<AppMenu>() {
             @Override
             protected void beforeEvent() {
                 view.hideRefreshing();
@@ -73,7 +73,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             public void onSubscribe(Disposable d) {
                 // Each subscription is collected here so that the single call in onFinish covers
                 // every request started by this presenter.
-                disposables.c(d);
+                disposables.add(d);
             }
         });
 

@@ -25,14 +25,14 @@ import co.brivedex.niazjoo.Models.product.FavoriteMarketResponse;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.niazjoo.adapter.SubCategoryAdapter;
-import co.brivedex.niazjoo.core.constants.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
-import co.brivedex.niazjoo.core.preferences.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +56,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     private FragmentActivity activity;
     private LinearLayoutManager layoutManager;
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     CurrencyProvider preferences;
     @Inject
@@ -97,7 +97,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         layoutManager = new LinearLayoutManager(activity);
         rvSearch.setLayoutManager(layoutManager);
         adapter = new SubCategoryAdapter(activity, requestManager);
-        adapter.z(true);
+        adapter.setHasStableIds(true);
         adapter.setListener(this);
 
         rvSearch.setAdapter(adapter);
@@ -107,9 +107,9 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.J();
-                int pastVisiblesItems = layoutManager.Y();
-                int visibleItemCount = layoutManager.Y1();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int pastVisiblesItems = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 if (!isLoading && (firstVisibleItem + visibleItemCount) >= pastVisiblesItems) {
                     if (visibleItemCount >= 0) {
@@ -131,7 +131,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
             }
         });
 
-        App.getBus().toObservable().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(object -> {
+        App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object -> {
             // Only StringHolder events are acted on. They carry the new search query.
             if (object instanceof StringHolder) {
                 searchQuery = ((StringHolder) object).getValue();
@@ -152,16 +152,16 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     private void loadMarkets() {
         // Builds the request from the current query, the stored currency, the fixed FILTER_FROM
         // and FILTER_TO bounds, and currentPage.
-        presenter.searchMarkets(new ProductListRequest(searchQuery, new ProductListRequest.ProductFilters(null, new Filters(preferences.getCurrency(), AppConstants.FILTER_FROM, AppConstants.FILTER_TO)), 0, 0, currentPage));
+        presenter.searchMarkets(new ProductListRequest(searchQuery, new ProductListRequest.ProductFilters(null, new Filters(preferences.getCurrencyIds(), AppConstants.FILTER_FROM, AppConstants.FILTER_TO)), 0, 0, currentPage));
     }
 
     @Override
-    public void releasePresenter() {
+    public void releaseResources() {
         presenter.onFinish();
     }
 
     @Override
-    public FragmentActivity onAttachActivity(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         this.activity = (FragmentActivity) activity;
         return this.activity;
     }
@@ -173,7 +173,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
@@ -205,13 +205,13 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     @Override
     public void showLoading() {
         // The bus flag is false while a search is loading and true once it is done.
-        App.getBus().send(new BooleanHolder(false));
+        App.getRxBus().send(new BooleanHolder(false));
 
     }
 
     @Override
     public void hideLoading() {
-        App.getBus().send(new BooleanHolder(true));
+        App.getRxBus().send(new BooleanHolder(true));
 
     }
 
@@ -220,8 +220,8 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         if (response.getResults() != null) {
             // selectedPosition indexes markets, so the list must still match the adapter's rows
             // when the response arrives.
-            markets.get(selectedPosition).setIs_favorite(response.getResults().getIs_favorite());
-            adapter.k(selectedPosition);
+            markets.get(selectedPosition).setIs_favorite(response.getResults().getMarket_is_favorite());
+            adapter.notifyItemChanged(selectedPosition);
             SnackbarUtils.showSnackbar(activity, rvSearch, response.getUser_message() + "");
         }
 
@@ -235,7 +235,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     @Override
     public void onMarketClick(Markets market) {
         ShowMsgCloseMarketSheet showSheet = ShowMsgCloseMarketSheet.newInstance(market, this);
-        showSheet.G3(activity.F1(), showSheet.I1());
+        showSheet.show(activity.getSupportFragmentManager(), showSheet.getTag());
     }
 
     @Override
@@ -280,27 +280,27 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
         } else {
             if (marketAdvanceSearch.getResults() != null && marketAdvanceSearch.getResults().getMarkets() != null) {
                 markets.addAll(marketAdvanceSearch.getResults().getMarkets());
-                adapter.addItems(marketAdvanceSearch.getResults().getMarkets());
+                adapter.appendItems(marketAdvanceSearch.getResults().getMarkets());
             }
         }
         isLoading = false;
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         setupRecyclerView();
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getComponent().injectSearchMarketFragment(this);
         // The presenter's constructor calls setPresenter with itself, so this assignment and that
         // call store the same object.
         this.presenter = new SearchMarketPresenterImpl(this, MarketRemoteDataSource.getInstance(apiInterface));
     }
 
     @Override
-    public boolean useToolbar() {
+    public boolean hasToolbar() {
         return false;
     }
 }

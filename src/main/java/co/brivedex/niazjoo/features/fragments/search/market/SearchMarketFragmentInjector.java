@@ -1,9 +1,9 @@
 package co.brivedex.niazjoo.features.fragments.search.market;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.core.preferences.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters for the injected fields of SearchMarketFragment. Those fields must stay
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class SearchMarketFragmentInjector {
   public static void setRequestManager(SearchMarketFragment instance,
-      j_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

@@ -32,14 +32,14 @@ public class SearchMarketPresenterImpl implements SearchMarketPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void searchMarkets(ProductListRequest productListRequest) {
         // Unlike the profile menu load, this request is not retried. A single failure goes
         // straight to showServerError.
-        source.getAdvanceMarkets(productListRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<MarketAdvanceSearch>() {
+        source.getAdvanceMarkets(productListRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<MarketAdvanceSearch>() {
             @Override
             protected void beforeEvent() {
                 view.showLoading();
@@ -69,7 +69,7 @@ public class SearchMarketPresenterImpl implements SearchMarketPresenter {
             @Override
             public void onSubscribe(Disposable d) {
                 // Collected so that onFinish covers both search and favorite requests.
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }
@@ -77,7 +77,7 @@ public class SearchMarketPresenterImpl implements SearchMarketPresenter {
     @Override
     public void addFavorite(int productId) {
         // Both hooks are empty, so no loading indicator is shown for a favorite change.
-        source.addFavoriteMarket(productId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<FavoriteMarketResponse>() {
+        source.addFavoriteMarket(productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<FavoriteMarketResponse>() {
             @Override
             protected void beforeEvent() {
 
@@ -108,7 +108,7 @@ public class SearchMarketPresenterImpl implements SearchMarketPresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
 

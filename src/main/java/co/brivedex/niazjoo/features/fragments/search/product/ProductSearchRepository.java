@@ -3,13 +3,13 @@ package co.brivedex.niazjoo.features.fragments.search.product;
 import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface ProductSearchRepository {
 
     /**
      * Returns the response for the single page described by requestBody.
      */
-    l_2<ProductAdvanceSearch> searchProducts(ProductListRequest requestBody);
+    Observable<ProductAdvanceSearch> searchProducts(ProductListRequest requestBody);
 
 }

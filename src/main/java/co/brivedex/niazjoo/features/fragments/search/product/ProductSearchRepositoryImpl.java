@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Give methods of retrieving search result from the API
@@ -37,7 +37,7 @@ public class ProductSearchRepositoryImpl implements ProductSearchRepository {
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProducts(ProductListRequest requestBody) {
+    public Observable<ProductAdvanceSearch> searchProducts(ProductListRequest requestBody) {
         return apiService.getProductGroupAdvanceSearch(requestBody);
     }
 

@@ -24,15 +24,15 @@ import co.brivedex.niazjoo.Models.BaseModel.Products;
 import co.brivedex.niazjoo.Models.BaseModel.StringHolder;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.adapter.ProductAdapter;
-import co.brivedex.niazjoo.base.fragment.BaseFragment;
+import co.brivedex.niazjoo.ui.base.BaseFragment;
 import co.brivedex.niazjoo.common.constants.AppConstants;
-import co.brivedex.niazjoo.common.data.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.features.activities.productDetail.DetailProductActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
     @Inject
     CurrencyProvider dataManager;
     @Inject
-    j_2 glideManager;
+    RequestManager glideManager;
 
     private ProductAdapter productAdapter;
     private LinearLayoutManager layoutManager;
@@ -97,12 +97,12 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
     }
 
     @Override
-    public String getTitle5() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    public boolean shouldShowToolbar() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -116,7 +116,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
      * collected.
      */
     @Override
-    public void initPresenter() {
+    public void releaseResources() {
         presenter.onFinish();
     }
 
@@ -185,13 +185,13 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         setupRecyclerView();
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getComponent().injectSearchProductFragment(this);
         // The presenter's constructor calls setPresenter(this), so this assignment and that
         // callback set the same instance.
         presenter =
@@ -234,9 +234,9 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int lastVisibleItem = layoutManager.Y1();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 if ((loading == false) && (firstVisibleItem + lastVisibleItem) >= totalItemCount && lastVisibleItem >= 0) {
 
@@ -258,8 +258,8 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
         // Search terms arrive on the app bus as StringHolder. Other events, including the
         // BooleanHolder loading events, are ignored here.
         App.getRxBus().toObservable()
-                .subscribeOn(f.c.h0.a_2.b())
-                .observeOn(f.c.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event instanceof StringHolder) {
                         StringHolder holder = (StringHolder) event;
@@ -284,7 +284,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
                 , AppConstants.DEFAULT_SORT_FIELD
                 , AppConstants.DEFAULT_SORT_TYPE
                 , new ProductListRequest.ProductFilters(null,
-                new Filters(dataManager.getCurrency(), AppConstants.DEFAULT_FILTER_MIN, AppConstants.DEFAULT_FILTER_MAX))
+                new Filters(dataManager.getCurrencyIds(), AppConstants.DEFAULT_FILTER_MIN, AppConstants.DEFAULT_FILTER_MAX))
                 , page));
     }
 

@@ -2,9 +2,9 @@ package co.brivedex.niazjoo.features.fragments.search.product;
 
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.common.data.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Fields injector for {@link SearchProductFragment}.
@@ -19,7 +19,7 @@ public final class SearchProductFragmentInjector {
     instance.database = database;
   }
 
-  public static void setGlideManager(SearchProductFragment instance, j_2 glideManager) {
+  public static void setGlideManager(SearchProductFragment instance, RequestManager glideManager) {
     instance.glideManager = glideManager;
   }
 

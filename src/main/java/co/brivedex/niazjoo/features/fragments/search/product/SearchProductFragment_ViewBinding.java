@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.niazjoo.R;
 
@@ -21,10 +21,10 @@ public class SearchProductFragment_ViewBinding implements Unbinder {
 
         // Fills the fragment's bound fields from the inflated layout. The string resource is read
         // once, at bind time.
-        target.rvSearch = c_2.c(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-        target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'",ImageView.class);
-        target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'",TextView.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'",ImageView.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'",TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.strNoHeader = res.getString(R.string.noHeader);

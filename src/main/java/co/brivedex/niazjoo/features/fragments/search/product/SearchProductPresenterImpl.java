@@ -7,8 +7,8 @@ import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 import co.brivedex.niazjoo.format.PaginationUtils;
 
-import f.c.a0.b_2;
-import f.c.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for {@link SearchProductView}.
@@ -21,7 +21,7 @@ public class SearchProductPresenterImpl implements
 
     private final SearchProductView view;
     private final ProductSearchRepository repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
 
     public SearchProductPresenterImpl(SearchProductView view,
@@ -29,7 +29,7 @@ public class SearchProductPresenterImpl implements
 
         this.view = view;
         this.repository = repository;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Registers itself with the view, so constructing the presenter is enough to connect the
         // two.
         this.view.setPresenter(this);
@@ -44,7 +44,7 @@ public class SearchProductPresenterImpl implements
     @Override
     public void onFinish() {
 
-        disposables.d();
+        disposables.dispose();
     }
 
 
@@ -52,8 +52,8 @@ public class SearchProductPresenterImpl implements
     public void requestSearch(ProductListRequest requestBody) {
 
         repository.searchProducts(requestBody).
-                subscribeOn(f.c.h0.a_2.b()).
-                observeOn(f.c.z.b.a_2.a()).subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
             @Override
             protected void beforeEvent() {
                 view.hideLoading();
@@ -89,9 +89,9 @@ public class SearchProductPresenterImpl implements
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Every subscription is collected here so that onFinish reaches it.
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
         });
     }

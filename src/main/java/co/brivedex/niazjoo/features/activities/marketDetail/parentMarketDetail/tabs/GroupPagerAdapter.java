@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.s.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.niazjoo.Models.BaseModel.StringPair;
 import co.brivedex.niazjoo.R;
@@ -21,36 +21,36 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupPagerAdapter extends n {
+public class GroupPagerAdapter extends FragmentPagerAdapter {
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final List<StringPair> categories = new ArrayList<>();
     private boolean loaded = true;
     Context context;
 
-    public GroupPagerAdapter(i_2 fm, Context context, b_2 viewPager, TabLayout tabLayout) {
+    public GroupPagerAdapter(FragmentManager fm, Context context, ViewPager viewPager, TabLayout tabLayout) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         if (!loaded)
             return 2;
         return fragments.size();
     }
 
     @Override
-    public int h(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: pages are always recreated
         return -2;
     }
 
     @Override
-    public CharSequence i(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // The tab title is the first value of the pair. Throws if position is past the last added
         // category.
@@ -59,7 +59,7 @@ public class GroupPagerAdapter extends n {
 
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -2,10 +2,10 @@ package co.brivedex.niazjoo.features.fragments.marketDetail.parentItems.comments
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 public final class CommentFragmentInjector {
-    public static void injectGlide(CommentListFragment target, j_2 glide) {
+    public static void injectGlide(CommentListFragment target, RequestManager glide) {
         target.glide = glide;
     }
 

@@ -29,7 +29,7 @@ import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -43,7 +43,7 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
     String strComment;
 
     @Inject
-    j_2 glide;
+    RequestManager glide;
 
     @Inject
     ApiInterface apiInterface;
@@ -129,8 +129,8 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
 
         // Reads the id stored by newInstance. Without arguments commentId stays 0, and both the
         // request below and refresh still use it.
-        if (U0() != null) {
-            commentId = U0().getInt("int");
+        if (getArguments() != null) {
+            commentId = getArguments().getInt("int");
             presenter.getCommentList(commentId);
         }
 
@@ -184,7 +184,7 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
         Bundle args = new Bundle();
 
         args.putInt("int", id);
-        fragment.j3(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -201,7 +201,7 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_comment;
     }
 
@@ -211,7 +211,7 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
     }
 
     @Override
-    public void onResult(CommentPresenter result) {
+    public void setPresenter(CommentPresenter result) {
         this.presenter = result;
     }
 
@@ -291,13 +291,13 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setupView();
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getComponent().injectCommentListFragment(this);
         presenter = new CommentPresenterImpl(this, CommentRemoteSource.getInstance(apiInterface));
     }
 

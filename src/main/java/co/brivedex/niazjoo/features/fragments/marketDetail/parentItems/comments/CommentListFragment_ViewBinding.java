@@ -23,16 +23,16 @@ public class CommentListFragment_ViewBinding implements Unbinder {
     public CommentListFragment_ViewBinding(CommentListFragment target, View source) {
         this.target = target;
 
-        target.rvComment = Utils.c(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
+        target.rvComment = Utils.findRequiredViewAsType(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.Loading = Utils.c(source, R.id.Loadingeex, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.txtRateComment = Utils.c(source, R.id.txtRateComment, "field 'txtRateComment'", TextView.class);
-        target.txtRate = Utils.c(source, R.id.txtRate, "field 'txtRate'", TextView.class);
-        target.rateBar = Utils.c(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
-        target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.layoutRate = Utils.c(source, R.id.layoutRate, "field 'layoutRate'", ConstraintLayout.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loadingeex, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.txtRateComment = Utils.findRequiredViewAsType(source, R.id.txtRateComment, "field 'txtRateComment'", TextView.class);
+        target.txtRate = Utils.findRequiredViewAsType(source, R.id.txtRate, "field 'txtRate'", TextView.class);
+        target.rateBar = Utils.findRequiredViewAsType(source, R.id.rateBar, "field 'rateBar'", AppCompatRatingBar.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.layoutRate = Utils.findRequiredViewAsType(source, R.id.layoutRate, "field 'layoutRate'", ConstraintLayout.class);
 
         Context context = source.getContext();
         // strComment is read once here, from the resources of the view's context.

@@ -25,7 +25,7 @@ public class CommentPresenterImpl implements CommentPresenter {
         this.repository = _repository;
         disposables = new CompositeDisposable();
         // Called after the fields are set, so the view stores a presenter that is ready to use.
-        view.onResult(this);
+        view.setPresenter(this);
     }
 
 
@@ -36,13 +36,13 @@ public class CommentPresenterImpl implements CommentPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void getCommentList(int commentId) {
         repository.getCommentList(commentId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<CommentResponse>() {
@@ -76,7 +76,7 @@ public class CommentPresenterImpl implements CommentPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered so that onFinish reaches this request as well.
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });
@@ -85,7 +85,7 @@ public class CommentPresenterImpl implements CommentPresenter {
     @Override
     public void getCommentListMore(int commentId, int page) {
         repository.getCommentListMore(commentId, page)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<CommentResponse>() {
@@ -123,7 +123,7 @@ public class CommentPresenterImpl implements CommentPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -35,7 +35,7 @@ import co.brivedex.niazjoo.Models.BaseModel.MarketResponse;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.format.LocationUtils;
 import co.brivedex.niazjoo.adapter.GalleryListAdapter;
-import co.brivedex.niazjoo.base.fragment.BaseFragment;
+import co.brivedex.niazjoo.ui.base.BaseFragment;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import parcel.util.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * This fragment shows a market's details: description, address, capacity, service area, gallery,
@@ -62,98 +62,98 @@ import parcel.util.ParcelUtils;
 public class InformationFragment extends BaseFragment implements InformationView, GalleryListAdapter.ImageClickListener, OnMapReadyCallback {
 
     //region Variables
-    @BindView
+    @BindView(R.id.txtCntGallery)
     TextView txtCntGallery;
 
 
-    @BindView
+    @BindView(R.id.layoutSat)
     ConstraintLayout layoutSat;
-    @BindView
+    @BindView(R.id.txtFromSat)
     TextView txtFromSat;
-    @BindView
+    @BindView(R.id.txtToSat)
     TextView txtToSat;
 
 
-    @BindView
+    @BindView(R.id.layoutSun)
     ConstraintLayout layoutSun;
-    @BindView
+    @BindView(R.id.txtFromSun)
     TextView txtFromSun;
-    @BindView
+    @BindView(R.id.layout_main)
     NestedScrollView layout_main;
-    @BindView
+    @BindView(R.id.txtToSun)
     TextView txtToSun;
 
-    @BindView
+    @BindView(R.id.layoutMon)
     ConstraintLayout layoutMon;
-    @BindView
+    @BindView(R.id.txtFromMon)
     TextView txtFromMon;
-    @BindView
+    @BindView(R.id.txtToMon)
     TextView txtToMon;
 
 
-    @BindView
+    @BindView(R.id.layoutTue)
     ConstraintLayout layoutTue;
-    @BindView
+    @BindView(R.id.txtFromTue)
     TextView txtFromTue;
-    @BindView
+    @BindView(R.id.txtToTue)
     TextView txtToTue;
 
 
-    @BindView
+    @BindView(R.id.layoutWed)
     ConstraintLayout layoutWed;
-    @BindView
+    @BindView(R.id.txtFromWed)
     TextView txtFromWed;
-    @BindView
+    @BindView(R.id.txtToWed)
     TextView txtToWed;
 
 
-    @BindView
+    @BindView(R.id.layoutThu)
     ConstraintLayout layoutThu;
-    @BindView
+    @BindView(R.id.txtFromThu)
     TextView txtFromThu;
-    @BindView
+    @BindView(R.id.txtToThu)
     TextView txtToThu;
 
 
-    @BindView
+    @BindView(R.id.layoutFri)
     ConstraintLayout layoutFri;
-    @BindView
+    @BindView(R.id.txtFromFri)
     TextView txtFromFri;
-    @BindView
+    @BindView(R.id.txtToFri)
     TextView txtToFri;
-    @BindView
+    @BindView(R.id.txtCapacity)
     TextView txtCapacity;
-    @BindView
+    @BindView(R.id.layout_Capacity)
     LinearLayout layoutCapacity;
-    @BindView
+    @BindView(R.id.txtServiceArea)
     TextView txtServiceArea;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layoutArea;
 
 
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
-    @BindView
+    @BindView(R.id.txtAddress)
     TextView txtAddress;
 
 
-    @BindView
+    @BindView(R.id.txtAboutMsg)
     TextView txtAboutMsg;
 
 
-    @BindView
+    @BindView(R.id.txtAbout)
     TextView txtAboutTitle;
-    @BindView
+    @BindView(R.id.layer_workhour)
     CardView layer_workhour;
-    @BindView
+    @BindView(R.id.layer_gallery)
     CardView layer_gallery;
-    @BindView
+    @BindView(R.id.rvGallery)
     RecyclerView rvGallery;
-    @BindView
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindView
+    @BindView(R.id.center_marker)
     ImageView imgMarker;
-    @BindView
+    @BindView(R.id.helperView)
     View mHelperView;
     RequestManager requestManager;
     ApiInterface apiInterface;
@@ -252,7 +252,7 @@ public class InformationFragment extends BaseFragment implements InformationView
         if (getArguments() != null) {
             // The market from the arguments is available to the click handlers before the
             // presenter's response arrives. showInformation then replaces it through bindMarket.
-            market = ParcelUtils.unwrap(getArguments().getParcelable("list"));
+            market = Parcels.unwrap(getArguments().getParcelable("list"));
             position = getArguments().getInt("int");
             presenter.loadInformation(position);
         }
@@ -341,9 +341,9 @@ public class InformationFragment extends BaseFragment implements InformationView
     public static InformationFragment newInstance(Markets market, int position) {
         InformationFragment fragment = new InformationFragment();
         Bundle b = new Bundle();
-        // The market is wrapped with ParcelUtils so it fits in the Bundle. initData unwraps it
+        // The market is wrapped with Parcels so it fits in the Bundle. initData unwraps it
         // under the same "list" key.
-        b.putParcelable("list", ParcelUtils.wrap(market));
+        b.putParcelable("list", Parcels.wrap(market));
         b.putInt("int", position);
         fragment.setArguments(b);
 
@@ -354,18 +354,17 @@ public class InformationFragment extends BaseFragment implements InformationView
         setupMap();
     }
 
-    @Override
     public void refreshData() {
-        presenter.fetchMarketInformation();
+        presenter.loadInformation(position);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_information;
     }
 
     @Override
-    public String getTitleText() {
+    public String getTitle() {
         return null;
     }
 
@@ -381,7 +380,7 @@ public class InformationFragment extends BaseFragment implements InformationView
 
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectInformationFragment(this);
 
         // The presenter is built after inject() so that apiInterface is already filled in.
         // requireNonNull throws if the fragment is not attached to an activity.
@@ -389,7 +388,7 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         initData();
 
     }
@@ -412,7 +411,7 @@ public class InformationFragment extends BaseFragment implements InformationView
         layout_main.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.txtCall)
     void callClick() {
         if (market.getPhone() != null)
             AppUtils.callPhone(activity, market.getPhone());
@@ -424,7 +423,7 @@ public class InformationFragment extends BaseFragment implements InformationView
         layout_main.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.txtInstagram)
     void instagramClick() {
         if (market.getInstagram() != null)
             AppUtils.openInstagram(activity, market.getInstagram());
@@ -441,7 +440,7 @@ public class InformationFragment extends BaseFragment implements InformationView
         }
     }
 
-    @OnClick
+    @OnClick({R.id.imgMap, R.id.txtRouting, R.id.layer_map})
     void mapClick() {
         // The coordinates and title are passed on, so the external map opens at the same point the
         // embedded map is centred on.
@@ -449,7 +448,7 @@ public class InformationFragment extends BaseFragment implements InformationView
             AppUtils.openMap(activity, market.getLat(), market.getLng(), market.getTitle());
     }
 
-    @OnClick
+    @OnClick(R.id.txtTelegram)
     void telegramClick() {
         if (market.getTelegram() != null)
             AppUtils.openTelegram(activity, market.getTelegram());
@@ -463,7 +462,7 @@ public class InformationFragment extends BaseFragment implements InformationView
             ActivityNavigator.openFullscreenImages(activity, imageView, market.getImages(), image.getPath(), position);
     }
 
-    @OnClick
+    @OnClick(R.id.txtWebsite)
     void websiteClick() {
         if (market.getWebsite() != null)
             AppUtils.openWebsite(activity, market.getWebsite());

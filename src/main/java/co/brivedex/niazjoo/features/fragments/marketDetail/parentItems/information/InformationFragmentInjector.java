@@ -2,14 +2,14 @@ package co.brivedex.niazjoo.features.fragments.marketDetail.parentItems.informat
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes straight into fragment fields, so requestManager and apiInterface must not be private.
  */
 public final class InformationFragmentInjector {
 
-    public static void injectRequestManager(InformationFragment instance, j_2 requestManager) {
+    public static void injectRequestManager(InformationFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -40,55 +40,55 @@ public class InformationFragment_ViewBinding implements Unbinder {
     public InformationFragment_ViewBinding(final InformationFragment target, View source) {
         this.target = target;
 
-        target.layout_main = Utils.c(source, R.id.layout_main, "field 'layout_main'", NestedScrollView.class);
-        target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.txtAddress = Utils.c(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-        target.txtAboutMsg = Utils.c(source, R.id.txtAboutMsg, "field 'txtAboutMsg'", TextView.class);
+        target.layout_main = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layout_main'", NestedScrollView.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+        target.txtAboutMsg = Utils.findRequiredViewAsType(source, R.id.txtAboutMsg, "field 'txtAboutMsg'", TextView.class);
         // Field names don't always match ids: txtAboutTitle reads R.id.txtAbout, layoutArea reads
         // R.id.layout and imgMarker reads R.id.center_marker. Rename both sides together.
-        target.txtAboutTitle = Utils.c(source, R.id.txtAbout, "field 'txtAboutTitle'", TextView.class);
-        target.txtServiceArea = Utils.c(source, R.id.txtServiceArea, "field 'txtServiceArea'", TextView.class);
-        target.txtCapacity = Utils.c(source, R.id.txtCapacity, "field 'txtCapacity'", TextView.class);
-        target.txtCntGallery = Utils.c(source, R.id.txtCntGallery, "field 'txtCntGallery'", TextView.class);
-        target.layer_gallery = Utils.c(source, R.id.layer_gallery, "field 'layer_gallery'", CardView.class);
-        target.rvGallery = Utils.c(source, R.id.rvGallery, "field 'rvGallery'", RecyclerView.class);
-        target.layoutArea = Utils.c(source, R.id.layout, "field 'layoutArea'", LinearLayout.class);
-        target.layoutCapacity = Utils.c(source, R.id.layout_Capacity, "field 'layoutCapacity'", LinearLayout.class);
-        target.imgMarker = Utils.c(source, R.id.center_marker, "field 'imgMarker'", ImageView.class);
-        target.mMapView = Utils.c(source, R.id.map, "field 'mMapView'", MapView.class);
+        target.txtAboutTitle = Utils.findRequiredViewAsType(source, R.id.txtAbout, "field 'txtAboutTitle'", TextView.class);
+        target.txtServiceArea = Utils.findRequiredViewAsType(source, R.id.txtServiceArea, "field 'txtServiceArea'", TextView.class);
+        target.txtCapacity = Utils.findRequiredViewAsType(source, R.id.txtCapacity, "field 'txtCapacity'", TextView.class);
+        target.txtCntGallery = Utils.findRequiredViewAsType(source, R.id.txtCntGallery, "field 'txtCntGallery'", TextView.class);
+        target.layer_gallery = Utils.findRequiredViewAsType(source, R.id.layer_gallery, "field 'layer_gallery'", CardView.class);
+        target.rvGallery = Utils.findRequiredViewAsType(source, R.id.rvGallery, "field 'rvGallery'", RecyclerView.class);
+        target.layoutArea = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layoutArea'", LinearLayout.class);
+        target.layoutCapacity = Utils.findRequiredViewAsType(source, R.id.layout_Capacity, "field 'layoutCapacity'", LinearLayout.class);
+        target.imgMarker = Utils.findRequiredViewAsType(source, R.id.center_marker, "field 'imgMarker'", ImageView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
         // findRequiredView throws when the id is absent under source, quoting the text given here.
         // mHelperView is kept as a plain View with no cast.
         target.mHelperView = Utils.findRequiredView(source, R.id.helperView, "field 'mHelperView'");
 
-        target.layer_workhour = Utils.c(source, R.id.layer_workhour, "field 'layer_workhour'", CardView.class);
+        target.layer_workhour = Utils.findRequiredViewAsType(source, R.id.layer_workhour, "field 'layer_workhour'", CardView.class);
 
         // One row per weekday, Saturday through Friday. Each row has a From/To text pair bound
         // below.
-        target.layoutSat = Utils.c(source, R.id.layoutSat, "field 'layoutSat'", ConstraintLayout.class);
-        target.layoutSun = Utils.c(source, R.id.layoutSun, "field 'layoutSun'", ConstraintLayout.class);
-        target.layoutMon = Utils.c(source, R.id.layoutMon, "field 'layoutMon'", ConstraintLayout.class);
-        target.layoutTue = Utils.c(source, R.id.layoutTue, "field 'layoutTue'", ConstraintLayout.class);
-        target.layoutWed = Utils.c(source, R.id.layoutWed, "field 'layoutWed'", ConstraintLayout.class);
-        target.layoutThu = Utils.c(source, R.id.layoutThu, "field 'layoutThu'", ConstraintLayout.class);
-        target.layoutFri = Utils.c(source, R.id.layoutFri, "field 'layoutFri'", ConstraintLayout.class);
+        target.layoutSat = Utils.findRequiredViewAsType(source, R.id.layoutSat, "field 'layoutSat'", ConstraintLayout.class);
+        target.layoutSun = Utils.findRequiredViewAsType(source, R.id.layoutSun, "field 'layoutSun'", ConstraintLayout.class);
+        target.layoutMon = Utils.findRequiredViewAsType(source, R.id.layoutMon, "field 'layoutMon'", ConstraintLayout.class);
+        target.layoutTue = Utils.findRequiredViewAsType(source, R.id.layoutTue, "field 'layoutTue'", ConstraintLayout.class);
+        target.layoutWed = Utils.findRequiredViewAsType(source, R.id.layoutWed, "field 'layoutWed'", ConstraintLayout.class);
+        target.layoutThu = Utils.findRequiredViewAsType(source, R.id.layoutThu, "field 'layoutThu'", ConstraintLayout.class);
+        target.layoutFri = Utils.findRequiredViewAsType(source, R.id.layoutFri, "field 'layoutFri'", ConstraintLayout.class);
 
 
         // Opening and closing times for each day, matched by day suffix to the
         // layoutSat..layoutFri rows.
-        target.txtFromSat = Utils.c(source, R.id.txtFromSat, "field 'txtFromSat'", TextView.class);
-        target.txtToSat = Utils.c(source, R.id.txtToSat, "field 'txtToSat'", TextView.class);
-        target.txtFromSun = Utils.c(source, R.id.txtFromSun, "field 'txtFromSun'", TextView.class);
-        target.txtToSun = Utils.c(source, R.id.txtToSun, "field 'txtToSun'", TextView.class);
-        target.txtFromMon = Utils.c(source, R.id.txtFromMon, "field 'txtFromMon'", TextView.class);
-        target.txtToMon = Utils.c(source, R.id.txtToMon, "field 'txtToMon'", TextView.class);
-        target.txtFromTue = Utils.c(source, R.id.txtFromTue, "field 'txtFromTue'", TextView.class);
-        target.txtToTue = Utils.c(source, R.id.txtToTue, "field 'txtToTue'", TextView.class);
-        target.txtFromWed = Utils.c(source, R.id.txtFromWed, "field 'txtFromWed'", TextView.class);
-        target.txtToWed = Utils.c(source, R.id.txtToWed, "field 'txtToWed'", TextView.class);
-        target.txtFromThu = Utils.c(source, R.id.txtFromThu, "field 'txtFromThu'", TextView.class);
-        target.txtToThu = Utils.c(source, R.id.txtToThu, "field 'txtToThu'", TextView.class);
-        target.txtFromFri = Utils.c(source, R.id.txtFromFri, "field 'txtFromFri'", TextView.class);
-        target.txtToFri = Utils.c(source, R.id.txtToFri, "field 'txtToFri'", TextView.class);
+        target.txtFromSat = Utils.findRequiredViewAsType(source, R.id.txtFromSat, "field 'txtFromSat'", TextView.class);
+        target.txtToSat = Utils.findRequiredViewAsType(source, R.id.txtToSat, "field 'txtToSat'", TextView.class);
+        target.txtFromSun = Utils.findRequiredViewAsType(source, R.id.txtFromSun, "field 'txtFromSun'", TextView.class);
+        target.txtToSun = Utils.findRequiredViewAsType(source, R.id.txtToSun, "field 'txtToSun'", TextView.class);
+        target.txtFromMon = Utils.findRequiredViewAsType(source, R.id.txtFromMon, "field 'txtFromMon'", TextView.class);
+        target.txtToMon = Utils.findRequiredViewAsType(source, R.id.txtToMon, "field 'txtToMon'", TextView.class);
+        target.txtFromTue = Utils.findRequiredViewAsType(source, R.id.txtFromTue, "field 'txtFromTue'", TextView.class);
+        target.txtToTue = Utils.findRequiredViewAsType(source, R.id.txtToTue, "field 'txtToTue'", TextView.class);
+        target.txtFromWed = Utils.findRequiredViewAsType(source, R.id.txtFromWed, "field 'txtFromWed'", TextView.class);
+        target.txtToWed = Utils.findRequiredViewAsType(source, R.id.txtToWed, "field 'txtToWed'", TextView.class);
+        target.txtFromThu = Utils.findRequiredViewAsType(source, R.id.txtFromThu, "field 'txtFromThu'", TextView.class);
+        target.txtToThu = Utils.findRequiredViewAsType(source, R.id.txtToThu, "field 'txtToThu'", TextView.class);
+        target.txtFromFri = Utils.findRequiredViewAsType(source, R.id.txtFromFri, "field 'txtFromFri'", TextView.class);
+        target.txtToFri = Utils.findRequiredViewAsType(source, R.id.txtToFri, "field 'txtToFri'", TextView.class);
 
 
         viewTxtCall = Utils.findRequiredView(source, R.id.txtCall, "method 'callClick'");

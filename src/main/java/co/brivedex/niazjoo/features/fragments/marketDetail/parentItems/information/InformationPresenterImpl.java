@@ -4,9 +4,9 @@ import android.util.Log;
 
 import co.brivedex.niazjoo.Models.BaseModel.MarketResponse;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
-import co.brivedex.niazjoo.core.util.AppConstants;
+import co.brivedex.niazjoo.common.constants.AppConstants;
 
-import f.c.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -16,15 +16,15 @@ public class InformationPresenterImpl implements InformationPresenter {
 
     private final InformationView view;
     private final MarketInformationSource source;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public InformationPresenterImpl(InformationView view, MarketInformationSource source) {
         this.view = view;
         this.source = source;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
 
         // Hands itself to the view during construction, before any load starts.
-        view.onResult(this);
+        view.setPresenter(this);
     }
 
     /**
@@ -42,7 +42,7 @@ public class InformationPresenterImpl implements InformationPresenter {
         // runs. Callbacks run on the main thread, so they may touch the view.
         source
                 .fetchMarketInformation(MarketId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<MarketResponse>() {
@@ -78,13 +78,13 @@ public class InformationPresenterImpl implements InformationPresenter {
                     public void onSubscribe(Disposable d) {
                         // Each subscription's Disposable is passed to disposables, which onFinish
                         // works on.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Models.BaseModel.MarketResponse;
 import co.brivedex.niazjoo.mvp.ResultCallback;
 
 /**
- * The presenter reaches the view through onResult while the presenter is being constructed.
+ * The presenter reaches the view through setPresenter while the presenter is being constructed.
  */
 public interface InformationView extends ResultCallback<InformationPresenter> {
 

@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.fragments.marketDetail.parentItems.informat
 import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.MarketResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class MarketInformationRepository implements MarketInformationSource {
 
@@ -31,7 +31,7 @@ public class MarketInformationRepository implements MarketInformationSource {
 
 
     @Override
-    public l_2<MarketResponse> fetchMarketInformation(int MarketId) {
+    public Observable<MarketResponse> fetchMarketInformation(int MarketId) {
         // Uses the static apiInterface stored by the first getInstance call, whichever caller made
         // it.
         return apiInterface.getMarketInformation(MarketId);

@@ -2,12 +2,12 @@ package co.brivedex.niazjoo.features.fragments.marketDetail.parentItems.informat
 
 import co.brivedex.niazjoo.Models.BaseModel.MarketResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies one market's information, looked up by market id.
  */
 public interface MarketInformationSource {
 
-    l_2<MarketResponse> fetchMarketInformation(int MarketId);
+    Observable<MarketResponse> fetchMarketInformation(int MarketId);
 }

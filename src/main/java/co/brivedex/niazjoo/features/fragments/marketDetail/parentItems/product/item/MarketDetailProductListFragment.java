@@ -25,13 +25,13 @@ import co.brivedex.niazjoo.Models.BaseModel.Products;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.adapter.ProductAdapter;
 import co.brivedex.niazjoo.common.constants.AppConstants;
-import co.brivedex.niazjoo.common.currency.CurrencyProvider;
+import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.features.activities.productDetail.DetailProductActivity;
 import co.brivedex.niazjoo.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     CurrencyProvider dataSelection;
     AppDatabase appDatabase;
     ApiInterface apiInterface;
-    j_2 requestManager;
+    RequestManager requestManager;
     private FragmentActivity activity;
     private ProductListPresenter presenter;
     private LinearLayoutManager layoutManager;
@@ -146,12 +146,12 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         args.putInt("String", marketId);
         args.putBoolean("Boolean", isClickable);
         args.putBoolean("Boolean2", isSpecial);
-        fragment.j3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -200,12 +200,12 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         rvProduct.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         // Without arguments there is no adapter and no first request.
-        if (U0() != null) {
+        if (getArguments() != null) {
 
-            groupId = U0().getInt("int");
-            marketId = U0().getInt("String");
-            isClickable = U0().getBoolean("Boolean");
-            boolean isSpecial = U0().getBoolean("Boolean2");
+            groupId = getArguments().getInt("int");
+            marketId = getArguments().getInt("String");
+            isClickable = getArguments().getBoolean("Boolean");
+            boolean isSpecial = getArguments().getBoolean("Boolean2");
 
             productAdapter = new ProductAdapter(requestManager, dataSelection, appDatabase);
 
@@ -220,9 +220,9 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int lastVisibleItem = layoutManager.Y1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 // Example: 5 visible, last visible index 16, 20 total gives 21 >= 20, which asks
                 // for more. The lastVisibleItem >= 0 check skips negative values.
@@ -244,14 +244,14 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
 
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(H0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectMarketDetailProductListFragment(this);
 
         // Injection runs first so apiInterface is set before the repository is built.
         presenter = new ProductListPresenterImpl(this, ProductAdvanceSearchRepositoryImpl.getInstance(apiInterface));
     }
 
     @Override
-    public FragmentActivity onAttach(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         this.activity = (FragmentActivity) activity;
         return (FragmentActivity) activity;
     }
@@ -322,14 +322,14 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onPause() {
+        super.onPause();
         presenter.onFinish();
     }
 
     @Override
-    public void y2() {
-        super.y2();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
     }
 

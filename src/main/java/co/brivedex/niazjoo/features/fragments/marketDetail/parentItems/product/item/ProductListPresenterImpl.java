@@ -28,7 +28,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
         this.disposables = new CompositeDisposable();
         // Registers with the view during construction, so the view's presenter is set before this
         // constructor returns.
-        this.view.onResult(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -37,15 +37,15 @@ public class ProductListPresenterImpl implements ProductListPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadProducts(ProductListRequest productListRequest) {
-        // The request is subscribed on the Schedulers.b() scheduler. It is retried up to
+        // The request is subscribed on the Schedulers.io() scheduler. It is retried up to
         // AppConstants.RETRY_COUNT times before onFailure sees the error. Results are observed on
         // the main thread so the view can be updated.
-        repository.fetchProducts(productListRequest).subscribeOn(Schedulers.b())
+        repository.fetchProducts(productListRequest).subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ProductAdvanceSearch>() {
@@ -81,7 +81,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
                     public void onSubscribe(Disposable disposable) {
                         // Every subscription is kept in disposables, the set that onFinish works
                         // on.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }

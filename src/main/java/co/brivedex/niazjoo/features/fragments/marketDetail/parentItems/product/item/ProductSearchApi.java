@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.features.fragments.marketDetail.parentItems.product.
 import co.brivedex.niazjoo.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.niazjoo.Models.BaseModel.ProductListRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loads one page of products for a request built by MarketDetailProductListFragment.
@@ -11,6 +11,6 @@ import f.c.l_2;
 public interface ProductSearchApi {
 
 
-    l_2<ProductAdvanceSearch> fetchProducts(ProductListRequest productListRequest);
+    Observable<ProductAdvanceSearch> fetchProducts(ProductListRequest productListRequest);
 
 }

@@ -3,13 +3,13 @@ package co.brivedex.niazjoo.features.fragments.marketDetail.parentItems.product.
 import co.brivedex.niazjoo.Models.BaseModel.GroupRequest;
 import co.brivedex.niazjoo.Models.BaseModel.ProductGroupResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loads a market's product groups for a request. ParentGroupPresenterImpl is the caller.
  */
 public interface AdvanceGroupsApi {
 
-    l_2<ProductGroupResponse> fetchGroups(GroupRequest groupRequest);
+    Observable<ProductGroupResponse> fetchGroups(GroupRequest groupRequest);
 
 }

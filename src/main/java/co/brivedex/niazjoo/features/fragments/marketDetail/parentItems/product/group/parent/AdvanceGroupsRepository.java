@@ -4,7 +4,7 @@ import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.GroupRequest;
 import co.brivedex.niazjoo.Models.BaseModel.ProductGroupResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class AdvanceGroupsRepository implements AdvanceGroupsApi {
 
@@ -29,7 +29,7 @@ public class AdvanceGroupsRepository implements AdvanceGroupsApi {
     }
 
     @Override
-    public l_2<ProductGroupResponse> fetchGroups(GroupRequest groupRequest) {
+    public Observable<ProductGroupResponse> fetchGroups(GroupRequest groupRequest) {
         return apiInterface.getAdvanceGroups(groupRequest);
     }
 }

@@ -76,16 +76,16 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
         // The adapter is attached before loadGroups runs, so addGroupTab has a target when results
         // come back.
-        pagerAdapter = new ProductGroupPagerAdapter(activity.F1(), activity, vpProduct, tabProduct);
+        pagerAdapter = new ProductGroupPagerAdapter(activity.getSupportFragmentManager(), activity, vpProduct, tabProduct);
 
         vpProduct.setAdapter(pagerAdapter);
 
-        if (U0() != null) {
+        if (getArguments() != null) {
 
             // These keys must match the ones newInstance writes. "String" holds a boolean despite
             // its name.
-            marketId = U0().getInt("int");
-            isSpecial = U0().getBoolean("String");
+            marketId = getArguments().getInt("int");
+            isSpecial = getArguments().getBoolean("String");
 
             // The same one-element list is passed to both filters below.
             groupIds.clear();
@@ -109,12 +109,12 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         Bundle args = new Bundle();
         args.putInt("int", id);
         args.putBoolean("String", isSpecial);
-        fragment.j3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -135,14 +135,14 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getComponent().injectMarketDetailParentGroupProductFragment(this);
         // Injection runs first so apiInterface is set before the repository is built. The
         // repository keeps only the first ApiInterface it ever receives.
         presenter = new ParentGroupPresenterImpl(this, AdvanceGroupsRepository.getInstance(apiInterface));
     }
 
     @Override
-    public FragmentActivity onAttach(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // Throws ClassCastException if the host is not a FragmentActivity. The stored activity is
         // used for snackbars and resources.
         this.activity = (FragmentActivity) activity;
@@ -167,7 +167,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
         for (int i = 0; i < len; i++) {
             // requireNonNull throws if the tab at this index is missing.
-            Objects.requireNonNull(tabProduct.v(i)).n(pagerAdapter.createTabView(i));
+            Objects.requireNonNull(tabProduct.getTabAt(i)).setCustomView(pagerAdapter.createTabView(i));
         }
     }
 
@@ -204,16 +204,16 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     public void showGroups(ProductGroupResponse groups) {
 
         // A null or empty result changes nothing and shows no message.
-        if (groups.getResults() != null && groups.getResults().getData() != null) {
-            if (groups.getResults().getData().getAll_children() != null
-                    && groups.getResults().getData().getAll_children().size() > 0) {
-                for (int i = 0; i < groups.getResults().getData().getAll_children().size(); i++) {
-                    addGroupTab(groups.getResults().getData().getAll_children().get(i));
+        if (groups.getResults() != null && groups.getResults().getParentGroup() != null) {
+            if (groups.getResults().getParentGroup().getAll_children() != null
+                    && groups.getResults().getParentGroup().getAll_children().size() > 0) {
+                for (int i = 0; i < groups.getResults().getParentGroup().getAll_children().size(); i++) {
+                    addGroupTab(groups.getResults().getParentGroup().getAll_children().get(i));
                 }
 
                 // The adapter is told about every added group at once, before the tabs are linked
                 // to it.
-                pagerAdapter.notifyGroupsChanged();
+                pagerAdapter.notifyDataSetChanged();
 
                 if (pagerAdapter.getCount() > 0) {
                     // setupWithViewPager recreates the tabs from the adapter's pages, so it runs

@@ -37,7 +37,7 @@ public class ParentGroupPresenterImpl implements ParentGroupPresenter {
 
     @Override
     public void onFinish() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ParentGroupPresenterImpl implements ParentGroupPresenter {
         // retry resubscribes to the fetch up to RETRY_COUNT times before onFailure runs. observeOn
         // puts the callbacks on the main thread because they touch views.
         repository.fetchGroups(groupRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ProductGroupResponse>() {
@@ -87,7 +87,7 @@ public class ParentGroupPresenterImpl implements ParentGroupPresenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }

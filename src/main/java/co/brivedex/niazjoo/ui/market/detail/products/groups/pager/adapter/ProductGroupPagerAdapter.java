@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.s.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.niazjoo.Models.BaseModel.ProductGroup;
 import co.brivedex.niazjoo.R;
@@ -24,41 +24,41 @@ import java.util.List;
  * Pages and tab titles come from two parallel lists, so index pos in one always matches the same
  * index in the other.
  */
-public class ProductGroupPagerAdapter extends n {
+public class ProductGroupPagerAdapter extends FragmentPagerAdapter {
 
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final List<ProductGroup> productGroups = new ArrayList<>();
     Context context;
 
-    public ProductGroupPagerAdapter(i_2 fm, Context context, b_2 viewPager, TabLayout tabLayout) {
+    public ProductGroupPagerAdapter(FragmentManager fm, Context context, ViewPager viewPager, TabLayout tabLayout) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment w(int pos) {
+    public Fragment getItem(int pos) {
         return fragments.get(pos);
     }
 
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
 
     @Override
-    public int h(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: pages are recreated whenever the data changes
         return -2;
     }
 
     @Override
-    public CharSequence i(int pos) {
+    public CharSequence getPageTitle(int pos) {
         return productGroups.get(pos).getName();
     }
 

@@ -1,0 +1,39 @@
+package co.brivedex.niazjoo.Models.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import org.parceler.Parcel;
+
+/**
+ * A province, as sent in lists and inside a user.
+ */
+@Parcel(Parcel.Serialization.BEAN)
+public class ProvinceBase {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    public ProvinceBase() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
