@@ -59,6 +59,7 @@ class SplashPresenter {
                                 if (obj.getResults() != null) {
                                     if (AuthorizationChecker.isInvalidFirebaseToken(obj.getResults().getIs_invalid_firebase_token())) {
                                         view.navigateToLogin();
+                                        return;
                                     }
 
                                     if (obj.getResults().getUpdate() != null && obj.getResults().getUpdate().getAndroid() != null) {
@@ -81,7 +82,7 @@ class SplashPresenter {
     }
 
     void release() {
-
+        disposables.dispose();
     }
 
 

@@ -59,7 +59,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
         if (!backPressed) {
             presenter.checkVersion();
             new Handler().postDelayed(() -> {
-                if (!proceeded) {
+                if (!proceeded && !backPressed) {
                     presenter.release();
 
                     Log.d("Splash", ": ggggggggggggggg");
