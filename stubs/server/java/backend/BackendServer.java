@@ -117,6 +117,11 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> e : part.entrySet()) db.add(e.getKey(), e.getValue());
         }
         StartRoutes.register(this);
+        ShopRoutes.register(this);
+        AuthRoutes.register(this);
+        ChatRoutes.register(this);
+        PaymentRoutes.register(this);
+        ContentRoutes.register(this);
     }
 
     static String seedDir() {

@@ -28,9 +28,53 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     public AppHost() throws Exception {
+        forgetSingletons();
+        // ButterKnife's click debounce is one static flag, set again by a message on the main looper; a test that
+        // ends right after a click leaves it cleared (Robolectric drops that message), so every later click would be lost.
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         server = BackendServer.start();
         // Read when the graph first builds Retrofit, which happens at the first screen's injection.
         System.setProperty("niazjoo.baseUrl", server.baseUrl());
+    }
+
+    /**
+     * The app keeps process-wide singletons (repositories in a static "instance" field, holding the ApiInterface of
+     * the graph that made them). Robolectric keeps static fields from one test to the next, so they would still
+     * talk to the previous test's server: every such field of the app's classes loaded so far is cleared, as a
+     * new process would have it (the Application of this test is kept).
+     */
+    private static void forgetSingletons() throws Exception {
+        ClassLoader loader = AppHost.class.getClassLoader();
+        java.lang.reflect.Method isLoaded;
+        try {
+            isLoaded = loader.getClass().getMethod("isClassLoaded", String.class);
+        } catch (NoSuchMethodException e) {
+            return;
+        }
+        java.io.File root = new java.io.File(loader.getResource("co/brivedex/niazjoo/App.class").toURI())
+                .getParentFile().getParentFile().getParentFile().getParentFile();
+        List<java.io.File> dirs = new ArrayList<>();
+        dirs.add(new java.io.File(root, "co/brivedex/niazjoo"));
+        while (!dirs.isEmpty()) {
+            java.io.File[] files = dirs.remove(dirs.size() - 1).listFiles();
+            if (files == null) continue;
+            for (java.io.File f : files) {
+                if (f.isDirectory()) dirs.add(f);
+                if (!f.getName().endsWith(".class")) continue;
+                String name = root.toURI().relativize(f.toURI()).getPath().replace('/', '.').replaceAll("\\.class$", "");
+                if (!(Boolean) isLoaded.invoke(loader, name)) continue;
+                Class<?> c = Class.forName(name, false, loader);
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    int mod = field.getModifiers();
+                    if (!java.lang.reflect.Modifier.isStatic(mod) || java.lang.reflect.Modifier.isFinal(mod)
+                            || field.getType() == Object.class || !field.getType().isAssignableFrom(c)) continue;
+                    field.setAccessible(true);
+                    if (field.get(null) != RuntimeEnvironment.getApplication()) field.set(null, null);
+                }
+            }
+        }
     }
 
     public void close() {
@@ -50,7 +94,17 @@ public final class AppHost {
 
     /** Stores the seeded session of the user with this token, as a finished sign-in leaves it. */
     public void signIn(String token) {
-        new CurrencyProvider(app()).setToken(token);
+        CurrencyProvider session = new CurrencyProvider(app());
+        session.setToken(token);
+        // OtpCode.saveSession also keeps the signed-in user (the screens read the user's city from it).
+        for (com.google.gson.JsonElement e : server.table("users")) {
+            com.google.gson.JsonObject user = e.getAsJsonObject();
+            if (user.has("token") && !user.get("token").isJsonNull() && user.get("token").getAsString().equals(token)) {
+                co.brivedex.niazjoo.data.menu.AppMenu.Results data = new co.brivedex.niazjoo.data.menu.AppMenu.Results();
+                data.setUser(new com.google.gson.Gson().fromJson(user, co.brivedex.niazjoo.Models.BaseModel.User.class));
+                session.setUserData(data);
+            }
+        }
     }
 
     /** Starts the launcher activity and follows the screens it opens until one stays; returns that one. */
@@ -73,9 +127,11 @@ public final class AppHost {
 
     /** Starts the activity the app asked for last (the newest startActivity call), or null. */
     public Activity follow() {
-        Intent next = null;
-        Intent i;
-        while ((i = shadowOf(app()).getNextStartedActivity()) != null) next = i;
+        // Robolectric hands the newest intent out first; the older ones are dropped.
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // drain
+        }
         return next == null ? null : start(next);
     }
 
@@ -86,6 +142,18 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user leaves a started activity for another app (e.g. a bank page in the browser) and comes back to it. */
+    public void leaveAndReturn(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == activity) {
+                c.pause().stop().restart().resume();
+                idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("not started by this host: " + activity);
     }
 
     /** Runs what is queued on the main thread. */

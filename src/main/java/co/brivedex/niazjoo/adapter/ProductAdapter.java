@@ -378,12 +378,12 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A decimal_shopping of 0 allows whole numbers only. Any other value sets the decimal
             // flag.
             edtCnts.setInputType(p.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            // The watcher is attached before setText, so filling in the count also runs
-            // afterTextChanged.
-            edtCnts.addTextChangedListener(this);
+            // The watcher is attached after setText, so filling in the count does not write the cart.
+            edtCnts.removeTextChangedListener(this);
             // Decimal products show the raw double, e.g. 2.5 shows as "2.5". Others are rounded,
             // e.g. 2.5 shows as "3" and 2.0 as "2".
             edtCnts.setText(p.getDecimal_shopping() == 1 ? p.getCount() + "" : (int) Math.round(p.getCount()) + "");
+            edtCnts.addTextChangedListener(this);
 
             // The basket icon shows for a count of 0 or less. The count controls hide only at
             // exactly 0.

@@ -117,7 +117,7 @@ public class ChatActivity extends BaseActivity implements ChatView, TextWatcher 
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.d("Notif  : onReceive", ": " + intent.getStringExtra("messageId"));
-            presenter.loadChatList(new SupportRequest(true));
+            loadChatList();
         }
     };
 

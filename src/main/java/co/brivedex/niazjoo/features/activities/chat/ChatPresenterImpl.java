@@ -40,7 +40,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
     @Override
     public void onFinish() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -79,6 +79,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
 
     @Override
     public void showInviteInfo(InviteFriend data) {
+        Refresh.setRefreshing(false);
         txtShare.setEnabled(data.getResults().getInviteCode() != null && !data.getResults().getInviteCode().equals(""));
 
         edtCode.setCharacterDelay(150);
@@ -105,6 +106,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
 
     @Override
     public void showMessage(String message) {
+        Refresh.setRefreshing(false);
         SnackbarUtils.showSnackbar(activity, edtCode, message);
     }
 

@@ -14,14 +14,4 @@ public interface ShopAroundMapPresenter extends LoadingCallback {
      */
     void onMapLoaded();
 
-    /**
-     * Called on every resume; once the map has loaded it reads the location again.
-     */
-    void subscribe();
-
-    /**
-     * Called when the screen is released; drops the running requests.
-     */
-    void unsubscribe();
-
 }

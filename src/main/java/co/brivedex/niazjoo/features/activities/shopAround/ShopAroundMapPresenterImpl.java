@@ -19,8 +19,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the shops-around map. Once the map has loaded it reads the last known location and
- * hands it to the view, which then asks for the markets near it.
+ * Presenter for the shops-around map. On every resume, and again once the map has loaded, it reads the
+ * last known location and hands it to the view, which then asks for the markets near it.
  */
 public class ShopAroundMapPresenterImpl implements ShopAroundMapPresenter {
 
@@ -29,7 +29,6 @@ public class ShopAroundMapPresenterImpl implements ShopAroundMapPresenter {
     private final MarketSearchService model;
     private final CompositeDisposable disposables;
     private final FusedLocationProviderClient fusedLocationClient;
-    private boolean mapLoaded = false;
 
     public ShopAroundMapPresenterImpl(Activity activity, ShopAroundMapView view, ShopAroundMapModel model) {
         this.activity = activity;
@@ -40,31 +39,28 @@ public class ShopAroundMapPresenterImpl implements ShopAroundMapPresenter {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
     }
 
+    /**
+     * Called on every resume: reads the location, so the markets near it are asked for even when no
+     * map loads.
+     */
     @Override
     public void onStart() {
-
+        fetchLocation();
     }
 
+    /**
+     * Called when the screen is released; drops the running requests.
+     */
     @Override
     public void onFinish() {
-
-    }
-
-    @Override
-    public void subscribe() {
-        // Before the map has loaded there is nowhere to show the location; onMapLoaded reads it.
-        if (mapLoaded)
-            fetchLocation();
-    }
-
-    @Override
-    public void unsubscribe() {
         disposables.clear();
     }
 
+    /**
+     * Once the map has loaded the location is read again, so the markers land on it.
+     */
     @Override
     public void onMapLoaded() {
-        mapLoaded = true;
         fetchLocation();
     }
 

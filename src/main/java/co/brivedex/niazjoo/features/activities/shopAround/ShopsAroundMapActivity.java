@@ -94,7 +94,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
     public void onResume() {
         super.onResume();
         // Subscribes on every resume. releaseResources unsubscribes.
-        presenter.subscribe();
+        presenter.onStart();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
 
     @Override
     public void releaseResources() {
-        presenter.unsubscribe();
+        presenter.onFinish();
     }
 
     @OnClick(R.id.toolbar_menu)

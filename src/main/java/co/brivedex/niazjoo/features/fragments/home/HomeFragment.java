@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         // adapter. It needs presenter and cityProvider already set.
         onRefresh();
 
-        // Any Boolean posted on the app Rx bus reloads special sells, whether true or false. Other
+        // Any Boolean posted on the app Rx bus reloads the suggestions row, whether true or false. Other
         // event types are ignored. The returned subscription is discarded, which is why
         // CheckResult is suppressed.
         App.getRxBus().toObservable().
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
                             categoryIds.clear();
                             categoryIds.add(1);
                             presenter.loadSpecialSells(
-                                    new ProductListRequest(
+                                    new ProductListRequest(AppConstants.SUGGESTION_GROUP,
                                             new ProductListRequest.ProductFilters(null, null,
                                                     null, null, null,
                                                     null, new Filters(categoryIds, AppConstants.CATEGORY_FIELD, AppConstants.ACTIVE_VALUE),
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         categoryIds.clear();
         categoryIds.add(1);
         presenter.loadSpecialSells(
-                new ProductListRequest(
+                new ProductListRequest(AppConstants.SUGGESTION_GROUP,
                         new ProductListRequest.ProductFilters(null, null,
                                 null, null, null,
                                 null, new Filters(categoryIds, AppConstants.CATEGORY_FIELD, AppConstants.ACTIVE_VALUE),
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     @Override
     public void showTopSells(ProductAdvanceSearch data) {
         presenter.loadTopSells(
-                new ProductListRequest("", AppConstants.BIG_SALE_GROUP, AppConstants.SORT_ORDER,
+                new ProductListRequest("", AppConstants.SORT_BY, AppConstants.SORT_ORDER,
                         new ProductListRequest.ProductFilters(null,
                                 new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)), 1));
         if (data.getResults() != null && data.getResults().getProducts().size() > 0) {
@@ -305,9 +305,9 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     @Override
     public void onRefresh() {
         presenter.getSlider();
-        // A refresh requests only the slider and the new shops, page 1, filtered by the city value
-        // from cityProvider.
-        presenter.loadNewShops(new ProductListRequest("", AppConstants.SORT_BY, AppConstants.SORT_ORDER,
+        // A refresh requests only the slider and the top sells, page 1, filtered by the city value
+        // from cityProvider; each row's answer then asks for the row shown after it.
+        presenter.loadNewShops(new ProductListRequest("", AppConstants.BIG_SALE_GROUP, AppConstants.SORT_ORDER,
                 new ProductListRequest.ProductFilters(null,
                         new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
                 ), 1));
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
 
     @Override
     public void showBigSaleShops(MarketAdvanceSearch data) {
-        presenter.loadBigSaleShops(new ProductListRequest(AppConstants.BIG_SALE_GROUP,
+        presenter.loadBigSaleShops(new ProductListRequest(AppConstants.SORT_BY,
                 new ProductListRequest.ProductFilters(new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, null)
                 )));
 
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
 
     @Override
     public void showAppSuggestions(MarketAdvanceSearch data) {
-        presenter.loadAppSuggestions(new ProductListRequest(AppConstants.SUGGESTION_GROUP,
+        presenter.loadAppSuggestions(new ProductListRequest(AppConstants.BIG_SALE_GROUP,
                 new ProductListRequest.ProductFilters(new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, null)
                 )));
 

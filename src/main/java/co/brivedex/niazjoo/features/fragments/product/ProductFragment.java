@@ -251,7 +251,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
                 break;
             }
             case 3: {
-                presenter.loadProducts(new ProductListRequest("", AppConstants.SORT_COMMISSION, AppConstants.DEFAULT_ORDER, new ProductListRequest.ProductFilters(new Filters(categoryIds, AppConstants.FILTER_TYPE, null), new Filters(filterRepository.getCurrencyIds(), AppConstants.FILTER_TYPE, AppConstants.FILTER_CONDITION)), page));
+                presenter.loadProducts(new ProductListRequest("", AppConstants.SORT_COMMISSION, AppConstants.SORT_ORDER, new ProductListRequest.ProductFilters(new Filters(categoryIds, AppConstants.FILTER_TYPE, null), new Filters(filterRepository.getCurrencyIds(), AppConstants.FILTER_TYPE, AppConstants.FILTER_CONDITION)), page));
                 break;
             }
             default: {

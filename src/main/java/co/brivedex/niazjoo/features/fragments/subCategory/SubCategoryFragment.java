@@ -298,7 +298,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     public void requestMarkets() {
         // Uses currentPage, so a reset to page 1 must happen before this call to reload from the
         // start.
-        presenter.loadMarkets(new ProductListRequest("", new ProductListRequest.ProductFilters(new Filters(groupIds, AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR), new Filters(filterStore.getCurrencyIds(), AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR)), 0, 0, currentPage));
+        presenter.loadMarkets(new ProductListRequest("", strAlpha.equals(sortOption) ? AppConstants.SORT_ALPHABETICAL : "", AppConstants.SEARCH_SORT_ORDER, new ProductListRequest.ProductFilters(new Filters(groupIds, AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR), new Filters(filterStore.getCurrencyIds(), AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR)), currentPage));
     }
 
 
@@ -452,8 +452,9 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
             case "براساس حروف الفبا":
                 sortOption = strAlpha;
-                // The alphabetical request carries no page number, unlike requestMarkets.
-                presenter.loadMarkets(new ProductListRequest("", AppConstants.SORT_ALPHABETICAL, new ProductListRequest.ProductFilters(null, new Filters(groupIds, AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR), new Filters(filterStore.getCurrencyIds(), AppConstants.FILTER_FIELD, AppConstants.FILTER_OPERATOR))));
+                // Starts again from page 1; requestMarkets sends the alphabetical sort with every page.
+                currentPage = 1;
+                requestMarkets();
                 break;
 
 

@@ -74,9 +74,9 @@ class LoginPresenter {
                                 // A null response or missing results navigates nowhere; the form
                                 // just unlocks.
                                 if (response.getResults() != null) {
-                                    // An authorized status opens the code screen with the
-                                    // signup fields. Otherwise the plain verification flow opens.
-                                    if (AuthorizationChecker.isAuthorized(
+                                    // A number with no account yet opens the code screen with the
+                                    // signup fields. A registered one gets the plain verification flow.
+                                    if (!AuthorizationChecker.isAuthorized(
                                             response.getResults().getStatus())) {
                                         view.navigateToVerifyUpdate(phone);
                                     } else {

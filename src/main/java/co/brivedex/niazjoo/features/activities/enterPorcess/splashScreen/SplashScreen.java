@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -236,7 +237,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();
 
-                File SDCardRoot = new File("/mnt/sdcard/download/");
+                File SDCardRoot = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 SDCardRoot.mkdir();
 
                 File file = new File(SDCardRoot, "DownloadAPK.apk");
@@ -260,7 +261,7 @@ public class SplashScreen extends BaseActivity implements SplashView {
                     total += bufferLength;
 
                     fileOutput.write(buffer, 0, bufferLength);
-                    publishProgress("" + (int) ((total * 100) / totalSize));
+                    publishProgress("" + (int) ((total * 100L) / totalSize));
                 }
 
                 fileOutput.flush();
