@@ -117,6 +117,7 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> e : part.entrySet()) db.add(e.getKey(), e.getValue());
         }
         StartRoutes.register(this);
+        FavoriteRoutes.register(this);
         ShopRoutes.register(this);
         AuthRoutes.register(this);
         ChatRoutes.register(this);
