@@ -117,8 +117,13 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> e : part.entrySet()) db.add(e.getKey(), e.getValue());
         }
         StartRoutes.register(this);
+        OrderRoutes.register(this);
+        CartRoutes.register(this);
+        AddressRoutes.register(this);
+        ProfileRoutes.register(this);
         FavoriteRoutes.register(this);
         ShopRoutes.register(this);
+        MarketCommentRoutes.register(this);
         AuthRoutes.register(this);
         ChatRoutes.register(this);
         PaymentRoutes.register(this);

@@ -121,6 +121,9 @@ class ShopRoutes {
             int marketId = call.intParam("id");
             if (s.find("markets", marketId) == null) return s.fail("این فروشگاه پیدا نشد");
             boolean now = toggle(s, "market_favorites", "market_id", call.user, marketId);
+            // The market's follower count counts the user in or out with the favourite.
+            JsonObject row = s.find("markets", marketId);
+            row.addProperty("followers_count", row.get("followers_count").getAsInt() + (now ? 1 : -1));
             JsonObject results = new JsonObject();
             results.addProperty("market_is_favorite", now ? 1 : 0);
             JsonObject o = s.ok(results);
@@ -181,6 +184,7 @@ class ShopRoutes {
         int products = 0;
         for (JsonElement e : s.table("products")) if (e.getAsJsonObject().get("market_id").getAsInt() == id) products++;
         m.addProperty("products_count", products);
+        m.addProperty("comments_count", MarketCommentRoutes.ratings(s, id).size());
         m.addProperty("distance", lat == 0 && lng == 0 ? 0 : Math.round(km(lat, lng, m.get("lat").getAsDouble(),
                 m.get("lng").getAsDouble()) * 10) / 10.0);
         return m;

@@ -22,7 +22,8 @@ public class App extends Application {
 
     private static App instance;
     private static AppInjector appInjector;
-    private static final RxBus rxBus = new RxBus();
+    // One bus for the app's lifetime, made with the app.
+    private static RxBus rxBus;
     private static final CartCounter cartCounter = new CartCounter();
     // Tag of the screen in front, null when none is resumed.
     private static String visibleScreen;
@@ -31,6 +32,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        rxBus = new RxBus();
 
         AppComponent appComponent = AppComponentImpl.builder().setApplicationModule(new AppModule(this)).build();
         appInjector = AppInjectorImpl.builder().setAppComponent(appComponent).build();

@@ -156,6 +156,19 @@ public final class AppHost {
         throw new IllegalArgumentException("not started by this host: " + activity);
     }
 
+    /** The user goes back from a started activity: it finishes, and the system destroys it. */
+    public void back(Activity activity) {
+        activity.onBackPressed();
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+                idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("not started by this host: " + activity);
+    }
+
     /** Runs what is queued on the main thread. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.brivedex.niazjoo.App;
+import co.brivedex.niazjoo.Models.BaseModel.DeliveryTime;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.adapter.SelectTimeAdapter;
@@ -28,8 +29,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Bottom sheet listing delivery times with a search box; picking a time sends it as a String on
- * the RxBus, then calls dismiss().
+ * Bottom sheet listing delivery times with a search box; picking a time sends it as a DeliveryTime
+ * on the RxBus, then calls dismiss().
  */
 public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextListener, SelectTimeAdapter.OnSelectTimeListener {
 
@@ -197,8 +198,8 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
 
     @Override
     public void onTimeClick(String s) {
-        // Any bus subscriber that handles a plain String receives the chosen time.
-        App.getRxBus().send(s);
+        // Only a bus subscriber that handles a DeliveryTime receives the chosen time.
+        App.getRxBus().send(new DeliveryTime(s));
         dismiss();
     }
 }

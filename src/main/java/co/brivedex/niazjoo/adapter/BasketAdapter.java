@@ -294,7 +294,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (cartItem.getProduct().getFull_price() != null)
                 txtPrice.setText(AppUtils.formatPrice(String.valueOf(cartItem.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrency());
 
-            App.getRxBus().send(cartItem.getCount() + "");
+            App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
 
             // Whole-unit products get an integer keyboard; others accept decimals.
             edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -324,7 +324,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             imgMinus.setOnClickListener(view -> {
 
                 // A count already at or below zero is set to zero rather than lowered.
-                cartItem.setCount(cartItem.getCount() <= 0 ? 0 : cartItem.getCount() - 1);
+                cartItem.setCount(cartItem.getCount() <= 1 ? 0 : cartItem.getCount() - 1);
                 edtCnts.setText((cartItem.getProduct().getDecimal_shopping() == 1 ? cartItem.getCount() + "" : (int) Math.round(cartItem.getCount()) + ""));
                 database.getDatabase(App.getContext()).cartDao().updateCount(cartItem.getProduct().getId(), cartItem.getCount());
                 // On reaching zero the row is unselected and its cart row deleted, after the zero
@@ -354,7 +354,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         /**
          * Empty text is ignored, and so is text that is not a number, such as a lone "."; either
          * way the stored count keeps its last value. A valid number is inserted as the item's cart
-         * row, then the number of cart rows goes out on the basket bus.
+         * row (a zero deletes it), then the number of cart rows goes to the basket badge.
          */
         @Override
         public void afterTextChanged(Editable s) {
@@ -363,7 +363,9 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     BigDecimal bigDecimal = new BigDecimal(s.toString());
                     cartItems.get(getAdapterPosition()).setCount(Double.parseDouble(bigDecimal.toString()));
                     database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(cartItems.get(getAdapterPosition()).getProduct().getId(), Double.parseDouble(bigDecimal.toString())));
-                    App.getRxBus().send(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
+                    if (bigDecimal.signum() == 0)
+                        database.getDatabase(App.getContext()).cartDao().deleteById(cartItems.get(getAdapterPosition()).getProduct().getId());
+                    App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
                 }
             } catch (NumberFormatException e) {
 
@@ -411,8 +413,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The badge shows the stored count, not the one the item arrived with.
             txtCountBasket.setText(AppUtils.formatCount(cartItem.getCount()));
 
-            // Sends the number of cart rows, not the sum of their counts.
-            App.getRxBus().send(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
+            // Shows the number of cart rows, not the sum of their counts.
+            App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
 
             txtCountBasket.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the icon's space in the layout while the badge shows.

@@ -209,10 +209,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewDivider.setVisibility(View.VISIBLE);
             }
 
-            // expanded is a single flag shared by the whole adapter, not stored per order. Each
-            // click flips it and rebinds every row.
+            // Each click folds or unfolds this row's products, then rebinds every row.
             imgOpen.setOnClickListener(v -> {
-                if (expanded) {
+                if (rvOrders.getVisibility() == View.VISIBLE) {
                     imgOpen.setImageResource(R.drawable.ic_expand_more_black_24dp);
                     rvOrders.setVisibility(View.GONE);
                     expanded = false;

@@ -108,10 +108,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                 // Count text is strCount + count + " " + unit title. For example, count 3 with
                 // unit "kg" gives strCount + "3 kg". A missing unit leaves a trailing space.
                 txtCnt.setText(strCount + orderDetail.getCount() + " " + (orderDetail.getProduct().getCount_unit() != null ? orderDetail.getProduct().getCount_unit().getTitle() : ""));
-                // The total shows the formatted sale price plus the currency. txtPrice below shows
-                // the same value without the currency.
+                // The total shows the formatted line total plus the currency. txtPrice below shows
+                // the unit sale price without the currency.
                 if (orderDetail.getProduct().getFull_price() != null)
-                    txtTotalPrice.setText(AppUtils.format(String.valueOf(orderDetail.getProduct().getFull_price().getSale_price_with_tax_and_discount())) + " " + callback.getCurrency());
+                    txtTotalPrice.setText(AppUtils.format(String.valueOf(orderDetail.getTotal_price())) + " " + callback.getCurrency());
                 // Only the last row hides its divider. The position is read at bind time.
                 if (getAdapterPosition() == details.size() - 1)
                     divider.setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class PaymentTypeSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @SuppressLint("SetTextI18n")
         void bind(PaymentItem item) {
-            title.setText("" + item.getType());
+            title.setText(item.getTitle());
 
             title.setOnClickListener(view -> {
                 callback.onSelectedClick();
@@ -142,7 +142,7 @@ public class PaymentTypeSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @SuppressLint("SetTextI18n")
         void bind(PaymentItem item) {
-            title.setText("" + item.getType());
+            title.setText(item.getTitle());
             txtDesc.setText(Html.fromHtml(item.getDescription()));
             itemView.setOnClickListener(view -> {
                 callback.onTypeSelected(item);

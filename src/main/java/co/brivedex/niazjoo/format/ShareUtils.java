@@ -44,8 +44,8 @@ public class ShareUtils {
     public static void downloadImage(Context context, String ServerURL) {
 
         String DIRECTORY = context.getResources().getString(co.brivedex.niazjoo.R.string.app_name);
-        // The app name also serves as the public directory name passed to
-        // setDestinationInExternalPublicDir.
+        // The app name also names the folder, inside the public Pictures directory, passed to
+        // setDestinationInExternalPublicDir (which takes only a standard directory).
         File folder = new File(DIRECTORY);
         if (!folder.exists()) {
             // Create a New Folder
@@ -65,7 +65,7 @@ public class ShareUtils {
             mRequest.allowScanningByMediaScanner();
             mRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
-        mRequest.setDestinationInExternalPublicDir(DIRECTORY, imageName);
+        mRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, DIRECTORY + "/" + imageName);
 
         // Enqueue a new download
         mManager.enqueue(mRequest);

@@ -51,6 +51,7 @@ public class AddressBase$$Parcelable
             parcel.writeString(object.getAddress());
             parcel.writeString(object.getContact_number());
             CityBase$$Parcelable.write(object.getCity(), parcel, parcelFlags, identitySet);
+            ProvinceBase$$Parcelable.write(object.getProvince(), parcel, parcelFlags, identitySet);
             parcel.writeDouble(object.getLat());
             parcel.writeDouble(object.getLng());
             parcel.writeInt(object.getDelivery_cost());
@@ -75,6 +76,7 @@ public class AddressBase$$Parcelable
         object.setAddress(parcel.readString());
         object.setContact_number(parcel.readString());
         object.setCity(CityBase$$Parcelable.read(parcel, identitySet));
+        object.setProvince(ProvinceBase$$Parcelable.read(parcel, identitySet));
         object.setLat(parcel.readDouble());
         object.setLng(parcel.readDouble());
         object.setDelivery_cost(parcel.readInt());

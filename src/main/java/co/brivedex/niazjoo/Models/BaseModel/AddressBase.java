@@ -30,6 +30,10 @@ public class AddressBase {
     @Expose
     private CityBase city;
 
+    @SerializedName("province")
+    @Expose
+    private ProvinceBase province;
+
     @SerializedName("lat")
     @Expose
     private double lat;
@@ -91,6 +95,14 @@ public class AddressBase {
 
     public void setCity(CityBase city) {
         this.city = city;
+    }
+
+    public ProvinceBase getProvince() {
+        return province;
+    }
+
+    public void setProvince(ProvinceBase province) {
+        this.province = province;
     }
 
     public double getLat() {

@@ -323,11 +323,11 @@ public class FullscreenImageActivity extends BaseActivity implements ImageDownlo
                 requestManager.load(imageModels.get(i).getPath()).into(photoViews[i]);
                 img_download.setOnClickListener(v -> {
                     imageController.showLoading();
-                    ShareUtils.downloadImage(activity, imageModels.get(position).getPath());
+                    ShareUtils.downloadImage(activity, imageModels.get(imagePager.getCurrentItem()).getPath());
                     imageController.hideLoading();
                 });
                 img_share.setOnClickListener(v -> {
-                            ShareUtils.shareImage(activity, imageModels.get(position).getPath(), imageController);
+                            ShareUtils.shareImage(activity, imageModels.get(imagePager.getCurrentItem()).getPath(), imageController);
                         }
                 );
             } else {

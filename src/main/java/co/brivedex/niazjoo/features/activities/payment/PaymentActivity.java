@@ -27,6 +27,7 @@ import co.brivedex.niazjoo.Models.BaseModel.AddressBase;
 import co.brivedex.niazjoo.Models.BaseModel.BankPaymentRequest;
 import co.brivedex.niazjoo.Models.BaseModel.CartBase;
 import co.brivedex.niazjoo.Models.BaseModel.CartItem2;
+import co.brivedex.niazjoo.Models.BaseModel.DeliveryTime;
 import co.brivedex.niazjoo.Models.BaseModel.PaymentItem;
 import co.brivedex.niazjoo.Models.address.Address;
 import co.brivedex.niazjoo.Models.order.OrderCreate;
@@ -53,6 +54,7 @@ import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import com.bumptech.glide.RequestManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -164,12 +166,15 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     private boolean addressSelected = false;
     private String deliveryTime = "";
     private int selectedAddressId;
+    // Delivery cost of the chosen address; the wallet has to cover it with the cart.
+    private int deliveryCost;
     /**
      * Set from the PaymentItem bus event and compared against the codes listed in setupView.
      */
     private int paymentType;
     private String paymentTitle = "";
     private String orderNote = "";
+    private Disposable busEvents;
 
 
     @OnClick(R.id.timeLayout)
@@ -213,6 +218,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     @Override
     public void releaseResources() {
         presenter.onFinish();
+        busEvents.dispose();
     }
 
     @Override
@@ -251,10 +257,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
 
     @OnClick(R.id.layoutAddCredit)
     void layoutAddCredit() {
-        // Amount still missing from the wallet, never negative. Payable "1200" with balance 500
-        // gives 700; with balance 1500 it gives 0. Math.round turns it into a whole-number string.
-        // getPayable must parse as a number or this throws.
-        double remain = Double.parseDouble(cart.getPayable()) > walletBalance ? Double.parseDouble(cart.getPayable()) - walletBalance : 0;
+        // Amount still missing from the wallet, never negative. Payable "1200" and delivery 300 with
+        // balance 500 give 1000; with balance 1500 it gives 0. Math.round turns it into a whole-number
+        // string. getPayable must parse as a number or this throws.
+        double remain = Double.parseDouble(cart.getPayable()) + deliveryCost > walletBalance ? Double.parseDouble(cart.getPayable()) + deliveryCost - walletBalance : 0;
         WalletChargeSheet sheet = WalletChargeSheet.newInstance(String.valueOf(Math.round(remain)));
         AppUtils.showSheet(activity, sheet);
 
@@ -291,17 +297,17 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
             presenter.loadAddresses(cart.getMarket().getId());
 
 
-        // One bus subscription handles three kinds of event: any String is shown as the delivery
+        // One bus subscription handles three kinds of event: a DeliveryTime is shown as the delivery
         // time, a PaymentItem sets the payment type and starts validation, and a CartUpdateEvent
         // may reload the addresses.
-        App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        busEvents = App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
 
-            if (o instanceof String) {
+            if (o instanceof DeliveryTime) {
                 // Bound views are null after unbind; this check skips events that arrive then.
                 if (txtTime != null && txtTimeDesc != null) {
                     txtTime.setText("" + o);
                     this.deliveryTime = "" + o;
-                    txtTimeDesc.setVisibility(o.equals(strFastTimeDelivery) ? View.VISIBLE : View.GONE);
+                    txtTimeDesc.setVisibility(("" + o).equals(strFastTimeDelivery) ? View.VISIBLE : View.GONE);
                 }
 
             }
@@ -312,7 +318,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
                     paymentType = paymentItem.getType();
                     // Price and type are wrapped in HTML tags and passed as the two format
                     // arguments of regOrderMsg. An unknown code leaves purchaseType empty.
-                    final String purchasePrice = "<big><b>" + AppUtils.formatPrice(String.valueOf(cart.getPayable())) + " " + currencyProvider.getCurrency() + "</b></big>";
+                    final String purchasePrice = "<big><b>" + AppUtils.formatPrice(String.valueOf(Double.parseDouble(cart.getPayable()) + deliveryCost)) + " " + currencyProvider.getCurrency() + "</b></big>";
                     String purchaseType = "";
 
                     // payment type codes: 48 cash, 49 online, 50 wallet, 113 credit
@@ -383,7 +389,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
 
     /**
      * A type 49 order is paid through the bank before the cart is touched. Every other type clears
-     * the cart, posts the new item count on the bus and leaves this screen.
+     * the cart, shows the new item count on the basket badge and leaves this screen.
      */
     @Override
     public void showOrderCreated(OrderCreate orderCreate) {
@@ -391,7 +397,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
             presenter.payOrder(orderCreate.getResults().getOrder().getId(), new BankPaymentRequest(paymentType, orderNote));
         } else {
             database.getDatabase(App.getContext()).cartDao().deleteAll();
-            App.getRxBus().send("" + database.getDatabase(App.getContext()).cartDao().getAll().size());
+            App.getCartCounter().update("" + database.getDatabase(App.getContext()).cartDao().getAll().size());
             Toast.makeText(activity, "" + orderCreate.getUser_message(), Toast.LENGTH_SHORT).show();
 
             // A response without an order falls back to the order list.
@@ -464,8 +470,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
 
 
         // Cash and online skip the balance check. Wallet and credit need walletBalance to be at
-        // least the payable amount; otherwise the charge sheet opens for the difference.
-        if (paymentType == 49 || paymentType == 48 || walletBalance >= Double.parseDouble(cart.getPayable())) {
+        // least the payable amount with the delivery; otherwise the charge sheet opens for the difference.
+        if (paymentType == 49 || paymentType == 48 || walletBalance >= Double.parseDouble(cart.getPayable()) + deliveryCost) {
             ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strSendOrderMsg, strSendOrderButtonText, this);
             AppUtils.showSheet(activity, showMessageSheet);
 
@@ -536,6 +542,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
 
         // A cost of -1 or 0 hides the delivery row. Otherwise the cost is added to payable: "1200"
         // plus 300 passes "1500.0" to formatPrice.
+        deliveryCost = Math.max(addressBase.getDelivery_cost(), 0);
         if (addressBase.getDelivery_cost() != -1 && addressBase.getDelivery_cost() != 0) {
             layoutPostPrice.setVisibility(View.VISIBLE);
             txtPost.setText(AppUtils.formatPrice(String.valueOf(addressBase.getDelivery_cost())) + " " + currencyProvider.getCurrency());

@@ -148,6 +148,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
         // is rounded, so 2.5 shows "3".
         txtCnt.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
         database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount()));
+        App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
 
     }
 
@@ -156,7 +157,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     void minus() {
         // The count never goes below 0. A stored count of 0 stays 0 rather than becoming -1. The
         // DAO is read twice here, once for the check and once for the value.
-        product.setCount(database.getDatabase(App.getContext()).cartDao().getCount(product.getId()) <= 0 ? 0 : database.getDatabase(App.getContext()).cartDao().getCount(product.getId()) - 1);
+        product.setCount(database.getDatabase(App.getContext()).cartDao().getCount(product.getId()) <= 1 ? 0 : database.getDatabase(App.getContext()).cartDao().getCount(product.getId()) - 1);
 
         txtCnt.setText(product.getDecimal_shopping() == 1 ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
 
@@ -166,6 +167,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
         // instead of leaving a row with count 0.
         if (product.getCount() == 0)
             database.getDatabase(App.getContext()).cartDao().deleteById(product.getId());
+        App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
     }
 
     @Override
@@ -271,13 +273,13 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCountEntered(String count) {
         // BigDecimal throws NumberFormatException on non-numeric text and normalises the rest, for
-        // example "007" becomes "7". The normalised string is what gets stored, posted and shown.
+        // example "007" becomes "7". The normalised string is what gets stored and shown.
         count = new BigDecimal(count).toString();
         product.setCount(Double.parseDouble(count));
         database.getDatabase(App.getContext()).cartDao().insert(new CartItem2(product.getId(), Double.parseDouble(count)));
-        // The bus subscriber in setupViews only reacts to Boolean events, so this String post does
-        // not reload this screen.
-        App.getRxBus().send(count);
+        if (product.getCount() == 0)
+            database.getDatabase(App.getContext()).cartDao().deleteById(product.getId());
+        App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
         txtCnt.setText(count);
     }
 
@@ -422,6 +424,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
 
             // Each image becomes a slide carrying its own id. When there are no images, the cover
             // is used with id 0, and the placeholder drawable is used if the cover is "".
+            slider.removeAllSliders();
             if (product.getImages() != null && product.getImages().size() > 0) {
                 for (int i = 0; i < product.getImages().size(); i++) {
                     addSliderImage(product.getImages().get(i).getPath(), product.getImages().get(i).getId());

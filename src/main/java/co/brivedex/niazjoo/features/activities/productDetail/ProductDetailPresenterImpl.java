@@ -56,7 +56,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
                     @Override
                     protected void beforeEvent() {
-                        view.showFavoriteLoading();
+                        view.hideFavoriteLoading();
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
                     @Override
                     protected void setup() {
-                        view.hideFavoriteLoading();
+                        view.showFavoriteLoading();
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 .subscribe(new SimpleSubscriber<FavoriteMarketResponse>() {
                     @Override
                     protected void beforeEvent() {
-                        view.showSubmitLoading();
+                        view.hideSubmitLoading();
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
                     @Override
                     protected void setup() {
-                        view.hideSubmitLoading();
+                        view.showSubmitLoading();
                     }
 
                     @Override
@@ -139,7 +139,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 .subscribe(new SimpleSubscriber<ProductResponse>() {
                     @Override
                     protected void beforeEvent() {
-                        view.showDetailLoading();
+                        view.hideDetailLoading();
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
                     @Override
                     protected void setup() {
-                        view.hideDetailLoading();
+                        view.showDetailLoading();
                     }
 
                     @Override

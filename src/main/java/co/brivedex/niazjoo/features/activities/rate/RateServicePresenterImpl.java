@@ -84,8 +84,9 @@ public class RateServicePresenterImpl implements RateServicePresenter {
 
     @Override
     public void onFinish() {
-        // Called from the activity's onPause and releaseResources.
-        disposables.dispose();
+        // Called from the activity's onPause and releaseResources. clear() ends the running
+        // requests but keeps the container usable, so requests after a pause still run.
+        disposables.clear();
     }
 
     @Override

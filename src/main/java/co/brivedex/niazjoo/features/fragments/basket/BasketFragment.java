@@ -275,6 +275,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
                 showViewState(2);
                 basketItems.clear();
                 basketItems = database.getDatabase(App.getInstance()).cartDao().getAll();
+                currentPage = 1;
                 presenter.loadBasket(new ProductListRequest(currentPage, basketItems));
 
             } else {
@@ -441,6 +442,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
                 showViewState(0);
         } else if (cart.getResults() != null) {
             adapter.append(cart.getResults().getCart().getItems());
+            txtCountBasket.setText(getResources().getString(R.string.countBasket, this.cart.getTotal_count() + ""));
         }
 
     }
@@ -471,6 +473,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
         basketItems.clear();
         basketItems = database.getDatabase(App.getInstance()).cartDao().getAll();
+        App.getCartCounter().update(basketItems.size() + "");
         // removeAll matches by equals. When cartBase is non-null, showCart then replaces cartItems
         // with its items anyway.
         cartItems.removeAll(selectedItems);

@@ -29,6 +29,7 @@ import co.brivedex.niazjoo.Models.BaseModel.CityBase;
 import co.brivedex.niazjoo.Models.BaseModel.ProvinceBase;
 import co.brivedex.niazjoo.Models.address.Address;
 import co.brivedex.niazjoo.Models.address.AddressRequest;
+import co.brivedex.niazjoo.data.menu.CartUpdateEvent;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.cityStateSheet.CityStateListSheet;
 import co.brivedex.niazjoo.Sheets.provinceSheet.ProvinceListSheet;
@@ -95,8 +96,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     private int cityId, provinceId;
 
     /**
-     * Only the city is restored from an existing address. provinceId stays 0, so a province must
-     * be picked before city() or layoutNext can proceed.
+     * The city and its province are restored from an existing address.
      */
     @SuppressLint({"SetTextI18n", "CheckResult"})
     private void bindAddress() {
@@ -106,6 +106,8 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
             // A cityId of 0 means no city is chosen, and layoutNext refuses to submit it.
             cityId = address.getCity() != null ? address.getCity().getId() : 0;
             txtCity.setText(address.getCity() != null ? address.getCity().getTitle() : " - ");
+            provinceId = address.getProvince() != null ? address.getProvince().getId() : 0;
+            txtState.setText(address.getProvince() != null ? address.getProvince().getTitle() : " - ");
         }
 
         // Picks from the province and city sheets arrive on the app-wide bus. The view null checks
@@ -280,10 +282,11 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
         }
     }
 
-    @SuppressLint("ShowToast")
     @Override
     public void showAddressSaved(Address response) {
-        Toast.makeText(activity, "" + response.getUser_message(), Toast.LENGTH_LONG);
+        Toast.makeText(activity, "" + response.getUser_message(), Toast.LENGTH_LONG).show();
+        // The checkout screen reloads its address list on this event.
+        App.getRxBus().send(new CartUpdateEvent(false, true));
 
         AppUtils.closePage(activity);
 

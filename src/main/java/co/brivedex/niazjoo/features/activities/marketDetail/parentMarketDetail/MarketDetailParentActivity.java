@@ -221,9 +221,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         SnackbarUtils.showSnackbar(activity, tabMarketDetail, activity.getResources().getString(R.string.serverErorr));
         if (market.getIs_favorite() == AppConstants.FAVORITE_ON) {
             imgFav.setImageResource(R.drawable.ic_favorite_select);
-            market.setIs_favorite(0);
         } else {
-            market.setIs_favorite(1);
             imgFav.setImageResource(R.drawable.ic_fav_heart);
         }
 
@@ -254,6 +252,7 @@ public class MarketDetailParentActivity extends BaseActivity implements MarketDe
         // shown.
         if (response.getResults() != null) {
             imgFav.setImageResource(response.getResults().getMarket_is_favorite() == AppConstants.FAVORITE_ON ? R.drawable.ic_favorite_select : R.drawable.ic_fav_heart);
+            market.setIs_favorite(response.getResults().getMarket_is_favorite());
             // The count moves one step toward the new status. For example, 10 followers becomes 11
             // when the status turns on and 9 when it turns off.
             market.setFollowers_count(response.getResults().getMarket_is_favorite() == AppConstants.FAVORITE_ON ? market.getFollowers_count() + 1 : market.getFollowers_count() - 1);

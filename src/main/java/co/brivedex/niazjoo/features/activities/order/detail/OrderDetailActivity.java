@@ -29,6 +29,7 @@ import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.adapter.OrderProductAdapter;
 import co.brivedex.niazjoo.common.constants.AppConstants;
 import co.brivedex.niazjoo.common.helper.CurrencyProvider;
+import co.brivedex.niazjoo.format.AppUtils;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
@@ -182,11 +183,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
         if (results != null && results.getFactor_details() != null) {
 
-            // Amounts are shown as received, followed by the unit. For example, 12000 with unit U
-            // gives "12000 U".
-            txtPrice.setText(results.getFactor_details().getTotal_price() + " " + currencyProvider.getCurrency());
-            txtTotalPrice.setText(results.getFactor_details().getPayable_price() + " " + currencyProvider.getCurrency());
-            txtPercent.setText(results.getFactor_details().getTotal_discount() + " " + currencyProvider.getCurrency());
+            // Amounts are shown formatted, followed by the unit. For example, 12000 with unit U
+            // gives "12,000 U".
+            txtPrice.setText(AppUtils.formatPrice(results.getFactor_details().getTotal_price()) + " " + currencyProvider.getCurrency());
+            txtTotalPrice.setText(AppUtils.formatPrice(results.getFactor_details().getPayable_price()) + " " + currencyProvider.getCurrency());
+            txtPercent.setText(AppUtils.formatPrice(results.getFactor_details().getTotal_discount()) + " " + currencyProvider.getCurrency());
         }
 
     }

@@ -85,8 +85,8 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     private boolean lastPageReached = false;
     private int statusId;
     /**
-     * Set true by showLoading and false by hideLoading. The scroll listener asks for a page only
-     * while it is true.
+     * Set false by showLoading and true by hideLoading. The scroll listener asks for a page only
+     * while it is true, so one page is asked at a time.
      */
     private boolean canLoadMore = true;
     private ArrayList<Integer> statusIds = new ArrayList<>();
@@ -295,14 +295,14 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
 
     @Override
     public void hideLoading() {
-        // Turns off further load-more until showLoading runs again.
-        canLoadMore = false;
+        // The page has arrived, so the next one may be asked.
+        canLoadMore = true;
         Loading.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        canLoadMore = true;
+        canLoadMore = false;
         Loading.setVisibility(View.VISIBLE);
         AppUtils.resetRecyclerView(rvOrder);
     }

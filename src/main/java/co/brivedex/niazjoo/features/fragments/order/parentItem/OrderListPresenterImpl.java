@@ -96,8 +96,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     @Override
     public void getOrderListMore(OrderStatusRequest statusId) {
 
-        // For later pages, setup shows the loading indicator and turns load-more on. beforeEvent
-        // hides the indicator and turns load-more off.
+        // For later pages, setup shows the loading indicator and turns load-more off. beforeEvent
+        // hides the indicator and turns load-more on again.
         dataSource.getOrderListMore(statusId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

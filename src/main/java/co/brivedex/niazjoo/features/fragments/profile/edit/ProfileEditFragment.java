@@ -376,11 +376,12 @@ public class ProfileEditFragment extends BaseFragment implements
                 .subscribe(object -> {
                     if (object instanceof ProvinceBase) {
                         ProvinceBase state = (ProvinceBase) object;
-                        // Picking a province updates only provinceId and its label. cityId keeps
-                        // its previous value.
+                        // A new province clears the city, which must be picked again.
                         provinceId = state.getId();
+                        cityId = 0;
                         if (txtState != null) {
                             txtState.setText("" + state.getTitle());
+                            txtCity.setText("");
                         }
                     }
                     if (object instanceof CityBase) {

@@ -78,6 +78,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     public CurrencyProvider userSession;
     private FragmentActivity hostActivity;
     private ProfilePresenter presenter;
+    private io.reactivex.disposables.Disposable busSubscription;
 
     @Override
     public boolean hasToolbar() {
@@ -91,7 +92,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
                 R.color.refresh3);
         // A CartUpdateEvent with isUpdated reloads the menu. Any String event is taken as the new
         // city name.
-        App.getRxBus().toObservable().
+        busSubscription = App.getRxBus().toObservable().
                 subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(item -> {
@@ -142,6 +143,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @Override
     public void releaseResources() {
         presenter.onFinish();
+        busSubscription.dispose();
     }
 
     @Override

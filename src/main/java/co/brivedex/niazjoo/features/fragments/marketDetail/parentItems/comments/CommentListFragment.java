@@ -94,8 +94,8 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
     private boolean isLastPage = false;
     private CommentResponse.CommentSummary commentSummary;
     /**
-     * hideLoadMore clears this and showLoadMore sets it. Scrolling requests a page only while it
-     * is true.
+     * showLoadMore clears this while a page loads and hideLoadMore sets it again. Scrolling
+     * requests a page only while it is true.
      */
     private boolean canLoadMore = true;
 
@@ -241,7 +241,7 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
 
     @Override
     public void hideLoadMore() {
-        canLoadMore = false;
+        canLoadMore = true;
         Loading.setVisibility(View.GONE);
 
     }
@@ -276,7 +276,7 @@ public class CommentListFragment extends BaseFragment implements CommentView, Co
 
     @Override
     public void showLoadMore() {
-        canLoadMore = true;
+        canLoadMore = false;
         Loading.setVisibility(View.VISIBLE);
         AppUtils.prepareForLoading(rvComment);
     }

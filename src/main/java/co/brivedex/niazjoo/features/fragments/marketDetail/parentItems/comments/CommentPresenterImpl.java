@@ -91,8 +91,8 @@ public class CommentPresenterImpl implements CommentPresenter {
                 .subscribe(new SimpleSubscriber<CommentResponse>() {
                     @Override
                     protected void beforeEvent() {
-                        // hideLoadMore clears the fragment's canLoadMore and hides the bottom
-                        // indicator. showLoadMore in setup sets the flag back.
+                        // hideLoadMore sets the fragment's canLoadMore back and hides the bottom
+                        // indicator. showLoadMore in setup cleared the flag.
                         view.hideLoadMore();
 
                     }

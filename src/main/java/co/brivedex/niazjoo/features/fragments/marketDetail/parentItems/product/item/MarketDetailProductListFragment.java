@@ -335,7 +335,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
 
     @Override
     public void onDetach() {
-
+        super.onDetach();
     }
 
     @Override

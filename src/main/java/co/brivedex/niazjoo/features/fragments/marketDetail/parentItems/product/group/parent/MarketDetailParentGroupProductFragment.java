@@ -229,6 +229,6 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
     @Override
     public void onDetach() {
-
+        super.onDetach();
     }
 }
