@@ -34,6 +34,8 @@ public final class AppHost {
         java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // An error no subscriber handles crashes the app on a device; here it is kept and fails the test in close().
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
         server = BackendServer.start();
         // Read when the graph first builds Retrofit, which happens at the first screen's injection.
         System.setProperty("niazjoo.baseUrl", server.baseUrl());
@@ -77,6 +79,8 @@ public final class AppHost {
         }
     }
 
+    private final List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public void close() {
         for (ActivityController<? extends Activity> c : controllers) {
             try {
@@ -86,6 +90,8 @@ public final class AppHost {
             }
         }
         server.stop();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        if (!unhandled.isEmpty()) throw new AssertionError("unhandled error in the app", unhandled.get(0));
     }
 
     public App app() {
@@ -167,6 +173,11 @@ public final class AppHost {
             }
         }
         throw new IllegalArgumentException("not started by this host: " + activity);
+    }
+
+    /** Lets the app's requests run out: nothing in flight and no answer for 300 ms. */
+    public void settle() {
+        waitUntil(() -> server.inFlight.get() == 0 && System.currentTimeMillis() - server.lastAnswer > 300);
     }
 
     /** Runs what is queued on the main thread. */

@@ -238,6 +238,7 @@ public class ProfileEditFragmentTest {
     private void assertSaveRefused(ProfileEditFragment edit, String message) {
         edit.getView().findViewById(R.id.cvEditProfile).performClick();
         // A snackbar still showing is animated out before the next one shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 0; i < 5 && !message.equals(snackbarText(main)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

@@ -98,6 +98,7 @@ public class ProfileFragmentTest {
         AppDatabase.getDatabase(host.app()).cartDao().insert(new CartItem2(1, 2));
         ProfileFragment profile = open(host);
         main = (MainActivity) profile.getActivity();
+        host.settle();
 
         // Cancelled: still signed in.
         profile.getView().findViewById(R.id.imgSignOut).performClick();
