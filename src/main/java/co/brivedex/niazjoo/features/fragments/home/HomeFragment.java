@@ -91,6 +91,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     private ProductAdapter newSellAdapter;
     private HomeSpecialSellAdapter specialSellAdapter;
     private HomePresenter presenter;
+    private io.reactivex.disposables.Disposable busSubscription;
     /**
      * Every category filter in this class shares this list. Each user clears it and adds id 1, so
      * it holds exactly one entry when sent.
@@ -150,6 +151,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     @Override
     public void releaseResources() {
         loadData();
+        busSubscription.dispose();
     }
 
     public void loadData() {
@@ -211,9 +213,8 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         onRefresh();
 
         // Any Boolean posted on the app Rx bus reloads the suggestions row, whether true or false. Other
-        // event types are ignored. The returned subscription is discarded, which is why
-        // CheckResult is suppressed.
-        App.getRxBus().toObservable().
+        // event types are ignored. The subscription ends with the view, in releaseResources.
+        busSubscription = App.getRxBus().toObservable().
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(o -> {
                     if (o instanceof Boolean) {

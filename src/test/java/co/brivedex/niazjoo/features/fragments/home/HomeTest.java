@@ -1,6 +1,7 @@
 package co.brivedex.niazjoo.features.fragments.home;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.brivedex.niazjoo.AppHost;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.ShowMsgCloseMarketSheet;
+import co.brivedex.niazjoo.Sheets.changeCity.ChangeCitySheetTest;
+import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.niazjoo.features.activities.productDetail.DetailProductActivity;
+import co.brivedex.niazjoo.format.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +86,30 @@ public class HomeTest {
         AppHost.idle();
         assertEquals(MarketDetailParentActivity.class.getName(),
                 shadowOf(host.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFavouriteToggleAfterTheMainScreenIsRebuiltReachesOnlyTheLiveHome() {
+        FragmentActivity main = (FragmentActivity) host.launch();
+        // A city change refreshes the main screen (ChangeCitySheet → AppUtils.refreshActivity): a new home is built.
+        MainActivity[] fresh = new MainActivity[1];
+        host.app().registerActivityLifecycleCallbacks(new ChangeCitySheetTest.ActivityStarted(a -> {
+            if (a instanceof MainActivity) fresh[0] = (MainActivity) a;
+        }));
+        AppUtils.refreshActivity(main);
+        AppHost.waitUntil(() -> fresh[0] != null);
+        View home = shown(fresh[0]).getView();
+        AppHost.waitUntil(() -> first(home, R.id.rvAppSug) != null);
+        first(home, R.id.rvAppSug).performClick();
+        MarketDetailParentActivity market = (MarketDetailParentActivity) host.follow();
+
+        // The toggle tells the homes over the app's bus; the old one, without a view, must not hear it (close() fails
+        // the test on the error it would throw).
+        market.findViewById(R.id.imgFav).performClick();
+        AppHost.waitUntil(() -> shadowOf(((ImageView) market.findViewById(R.id.imgFav)).getDrawable()).getCreatedFromResId()
+                == R.drawable.ic_favorite_select);
+        assertEquals(2, host.server.table("market_favorites").size());
+        host.settle();
     }
 
     /** The fragment MainActivity shows in its container. */

@@ -19,6 +19,7 @@ import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -28,21 +29,22 @@ import retrofit2.Retrofit;
 
 /**
  * Second login step for a registered number: the code sent by SMS is checked on the server. On
- * success the token and the user are stored and the main screen opens.
+ * success the token and the user are stored and the main screen opens. OtpCodeWithRegister extends
+ * it with the signup fields.
  */
 public class OtpCode extends BaseActivity {
 
-    ApiInterface apiInterface;
+    protected ApiInterface apiInterface;
     CurrencyProvider currencyProvider;
     Retrofit retrofit;
 
     private TextView txtPhone;
-    private EditText edtCode;
+    protected EditText edtCode;
     private Button btnConfirm;
     private TextView txtResend;
     private ProgressBar progressBar;
-    private String phoneNumber;
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    protected String phoneNumber;
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -82,10 +84,13 @@ public class OtpCode extends BaseActivity {
     /**
      * There is no push service, so push_id goes out as null and Retrofit leaves it out.
      */
-    private void verifyCode() {
+    protected void verifyCode() {
+        signIn(apiInterface.verifyOtpCode(phoneNumber, edtCode.getText().toString(), null, "android"));
+    }
+
+    protected void signIn(Observable<LoginResponse> request) {
         showLoading();
-        apiInterface.verifyOtpCode(phoneNumber, edtCode.getText().toString(), null, "android")
-                .subscribeOn(Schedulers.io())
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<LoginResponse>() {
                     @Override
@@ -152,10 +157,9 @@ public class OtpCode extends BaseActivity {
     }
 
     /**
-     * Stores the token for the request headers and the user for the session. Also used by
-     * OtpCodeWithRegister.
+     * Stores the token for the request headers and the user for the session.
      */
-    public static void saveSession(CurrencyProvider currencyProvider, LoginResponse response) {
+    private static void saveSession(CurrencyProvider currencyProvider, LoginResponse response) {
         if (response.getResults() != null) {
             currencyProvider.setToken(response.getResults().getToken());
             AppMenu.Results userData = new AppMenu.Results();

@@ -6,7 +6,7 @@ import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import retrofit2.Retrofit;
 
 /**
- * Static setters that fill OtpCode's package-private injected fields.
+ * Static setters that fill OtpCode's injected fields.
  */
 public final class OtpCodeInjector {
 

@@ -1,14 +1,10 @@
 package co.brivedex.niazjoo.features.activities.enterPorcess.otpProcess.OtpCodeWithRegister;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import co.brivedex.niazjoo.App;
-import co.brivedex.niazjoo.Injection.ApiInterface;
 import co.brivedex.niazjoo.Models.BaseModel.CityBase;
 import co.brivedex.niazjoo.Models.BaseModel.ProvinceBase;
 import co.brivedex.niazjoo.Models.BaseModel.RegionBase;
@@ -18,44 +14,25 @@ import co.brivedex.niazjoo.Sheets.cityStateSheet.CityStateListSheet;
 import co.brivedex.niazjoo.Sheets.provinceSheet.ProvinceListSheet;
 import co.brivedex.niazjoo.Sheets.region.RegionListSheet;
 import co.brivedex.niazjoo.Sheets.userGroup.UserGroupListSheet;
-import co.brivedex.niazjoo.common.helper.CurrencyProvider;
-import co.brivedex.niazjoo.data.response.OtpResponse;
-import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.enterPorcess.otpProcess.OtpCode.OtpCode;
-import co.brivedex.niazjoo.features.login.LoginResponse;
-import co.brivedex.niazjoo.mvp.SimpleSubscriber;
-import co.brivedex.niazjoo.navigation.ActivityNavigator;
 import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Retrofit;
-
 /**
- * Second login step for a new user: the SMS code goes to the server together with the signup
- * fields. Province, city, region and user group are picked in sheets, which send the choice on the
- * app bus. On success the token and the user are stored and the main screen opens.
+ * Second login step for a new user: OtpCode, whose SMS code goes to the server together with the
+ * signup fields. Province, city, region and user group are picked in sheets, which send the choice
+ * on the app bus.
  */
-public class OtpCodeWithRegister extends BaseActivity {
+public class OtpCodeWithRegister extends OtpCode {
 
-    ApiInterface apiInterface;
-    CurrencyProvider currencyProvider;
-    Retrofit retrofit;
-
-    private TextView txtPhone, txtState, txtCity, txtRegion, txtUserGroup, txtResend;
-    private EditText edtCode, edtLastName, edtReagentCode;
-    private Button btnConfirm;
-    private ProgressBar progressBar;
-    private String phoneNumber;
+    private TextView txtState, txtCity, txtRegion, txtUserGroup;
+    private EditText edtLastName, edtReagentCode;
     // 0 means nothing is picked yet.
     private int provinceId, cityId, regionId, userGroupId;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -71,19 +48,14 @@ public class OtpCodeWithRegister extends BaseActivity {
 
     @Override
     public void onViewReady(Bundle savedInstanceState) {
-        txtPhone = findViewById(R.id.txtPhone);
-        edtCode = findViewById(R.id.edtCode);
+        super.onViewReady(savedInstanceState);
         edtLastName = findViewById(R.id.edtLastName);
         txtState = findViewById(R.id.txtState);
         txtCity = findViewById(R.id.txtCity);
         txtRegion = findViewById(R.id.txtRegion);
         edtReagentCode = findViewById(R.id.edtReagentCode);
         txtUserGroup = findViewById(R.id.txtUserGroup);
-        btnConfirm = findViewById(R.id.btnConfirm);
-        txtResend = findViewById(R.id.txtResend);
-        progressBar = findViewById(R.id.progressBar);
 
-        txtPhone.setText(phoneNumber);
         txtState.setOnClickListener(v -> {
             ProvinceListSheet sheet = ProvinceListSheet.newInstance(provinceId);
             sheet.show(getSupportFragmentManager(), sheet.getTag());
@@ -108,8 +80,6 @@ public class OtpCodeWithRegister extends BaseActivity {
             UserGroupListSheet sheet = UserGroupListSheet.newInstance(userGroupId, 0);
             sheet.show(getSupportFragmentManager(), sheet.getTag());
         });
-        btnConfirm.setOnClickListener(v -> register());
-        txtResend.setOnClickListener(v -> resendCode());
 
         // Picks from the sheets arrive on the app-wide bus.
         disposables.add(App.getRxBus().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
@@ -132,94 +102,15 @@ public class OtpCodeWithRegister extends BaseActivity {
         }));
     }
 
-    private void showLoading() {
-        btnConfirm.setVisibility(View.INVISIBLE);
-        progressBar.setVisibility(View.VISIBLE);
-    }
-
-    private void hideLoading() {
-        progressBar.setVisibility(View.GONE);
-        btnConfirm.setVisibility(View.VISIBLE);
-    }
-
     /**
      * There is no push service, so push_id goes out as null and Retrofit leaves it out. No user
      * group picked sends an empty user_groups list.
      */
-    private void register() {
+    @Override
+    protected void verifyCode() {
         List<String> userGroups = new ArrayList<>();
         if (userGroupId != 0) userGroups.add(String.valueOf(userGroupId));
-        showLoading();
-        apiInterface.verifyOtpCodeRegister(phoneNumber, edtCode.getText().toString(), regionId, cityId,
-                edtReagentCode.getText().toString(), edtLastName.getText().toString(), userGroups, null, "android")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<LoginResponse>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    protected void setup() {
-                    }
-
-                    @Override
-                    protected void beforeEvent() {
-                        hideLoading();
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        SnackbarUtils.showSnackbar(OtpCodeWithRegister.this, edtCode, getResources().getString(R.string.serverErorr));
-                    }
-
-                    @Override
-                    protected void onSuccess(LoginResponse response) {
-                        // success 0 shows the server's message; any other value signs the user in.
-                        if (response.getSuccess() == 0) {
-                            SnackbarUtils.showSnackbar(OtpCodeWithRegister.this, edtCode, "" + response.getUser_message());
-                        } else {
-                            OtpCode.saveSession(currencyProvider, response);
-                            ActivityNavigator.openMainActivity(OtpCodeWithRegister.this);
-                        }
-                    }
-                });
-    }
-
-    private void resendCode() {
-        apiInterface.sendOtp(phoneNumber)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<OtpResponse>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    protected void setup() {
-                    }
-
-                    @Override
-                    protected void beforeEvent() {
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        SnackbarUtils.showSnackbar(OtpCodeWithRegister.this, edtCode, getResources().getString(R.string.serverErorr));
-                    }
-
-                    @Override
-                    protected void onSuccess(OtpResponse response) {
-                        SnackbarUtils.showSnackbar(OtpCodeWithRegister.this, edtCode, response.getSuccess() == 0
-                                ? "" + response.getUser_message() : getResources().getString(R.string.codeResent));
-                    }
-                });
-    }
-
-    @Override
-    public void releaseResources() {
-        disposables.dispose();
+        signIn(apiInterface.verifyOtpCodeRegister(phoneNumber, edtCode.getText().toString(), regionId, cityId,
+                edtReagentCode.getText().toString(), edtLastName.getText().toString(), userGroups, null, "android"));
     }
 }

@@ -1,7 +1,6 @@
 package co.brivedex.niazjoo.adapter;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,26 +8,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.brivedex.niazjoo.Models.BaseModel.ProvinceBase;
 import co.brivedex.niazjoo.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists provinces. The province whose id equals selectedId uses the picked layout and reports onClose;
- * the others report onProvinceSelected.
+ * Lists id/title rows (provinces, cities, regions). The row whose id equals selectedId uses the
+ * picked layout and reports onClose; the others report onItemSelected.
  */
-public class SelectProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SelectItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private OnProvinceClickListener listener;
-    private List<ProvinceBase> items = new ArrayList<>();
+    private final Field<T, Integer> id;
+    private final Field<T, String> title;
+    private OnItemClickListener<T> listener;
+    private List<T> items = new ArrayList<>();
     private int selectedId;
 
-    public SelectProvinceAdapter(Context context) {
+    public SelectItemAdapter(Field<T, Integer> id, Field<T, String> title) {
+        this.id = id;
+        this.title = title;
     }
 
-    public void setOnProvinceClickListener(OnProvinceClickListener listener) {
+    public void setListener(OnItemClickListener<T> listener) {
         this.listener = listener;
     }
 
@@ -40,9 +42,9 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     // The full list, copied so the caller keeps its own
-    public void setList(List<ProvinceBase> provinces) {
+    public void setList(List<T> list) {
         try {
-            this.items = new ArrayList<>(provinces);
+            this.items = new ArrayList<>(list);
         } catch (Exception e) {
             this.items = new ArrayList<>();
         }
@@ -50,8 +52,8 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     // A filtered list from the search box
-    public void updateList(List<ProvinceBase> provinces) {
-        setList(provinces);
+    public void updateList(List<T> list) {
+        setList(list);
     }
 
     @Override
@@ -59,50 +61,57 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return items == null ? 0 : items.size();
     }
 
-    // 1 marks the currently selected province, 0 any other
+    // 1 marks the currently selected item, 0 any other
     @Override
     public int getItemViewType(int position) {
-        return selectedId == items.get(position).getId() ? 1 : 0;
+        return selectedId == id.of(items.get(position)) ? 1 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ProvinceViewHolder) holder).bind(items.get(position));
+        ((ItemViewHolder) holder).bind(items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(viewType == 1 ? R.layout.item_city_picked : R.layout.item_city, parent, false);
-        return new ProvinceViewHolder(v, viewType == 1);
+        return new ItemViewHolder(v, viewType == 1);
     }
 
-    public interface OnProvinceClickListener {
-        void onProvinceSelected(ProvinceBase province);
+    public interface OnItemClickListener<T> {
+        void onItemSelected(T item);
 
         void onClose();
     }
 
-    class ProvinceViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Reads one field of an item.
+     */
+    public interface Field<T, V> {
+        V of(T item);
+    }
 
-        private final TextView title;
+    class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        private final TextView text;
         private final boolean picked;
 
-        ProvinceViewHolder(View itemView, boolean picked) {
+        ItemViewHolder(View itemView, boolean picked) {
             super(itemView);
-            title = itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
             this.picked = picked;
         }
 
         @SuppressLint("SetTextI18n")
-        void bind(ProvinceBase province) {
-            title.setText(province.getTitle() + "");
-            // The picked row only closes the list; any other row reports its province.
-            title.setOnClickListener(v -> {
+        void bind(T item) {
+            text.setText(title.of(item) + "");
+            // The picked row only closes the list; any other row reports its item.
+            text.setOnClickListener(v -> {
                 if (picked)
                     listener.onClose();
                 else
-                    listener.onProvinceSelected(province);
+                    listener.onItemSelected(item);
             });
         }
     }
