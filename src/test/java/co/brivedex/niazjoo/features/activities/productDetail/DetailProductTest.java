@@ -160,6 +160,8 @@ public class DetailProductTest {
         first(home, row).performClick();
         DetailProductActivity page = (DetailProductActivity) host.follow();
         AppHost.waitUntil(() -> !text(page, R.id.txtProductTitle).isEmpty());
+        // The page loads on create and again on resume: both answers are in before the test acts.
+        host.settle();
         return page;
     }
 

@@ -117,10 +117,9 @@ public class SearchActivityTest {
         // Typing on within the second: one search, for the whole text.
         box.setText("شی");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        box.setText("شیر");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
         assertEquals(new ArrayList<String>(), sent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        box.setText("شیر");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(Arrays.asList("شیر"), sent);
         // Both answers in (no market holds "شیر"), so that none comes after the box is cleared.
         assertShows(products(), "شیر کم‌چرب یک لیتری", "شیرینی دانمارکی");

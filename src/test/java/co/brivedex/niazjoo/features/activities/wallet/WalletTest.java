@@ -73,12 +73,15 @@ public class WalletTest {
         // Back from the gateway page without paying: nothing changed.
         host.leaveAndReturn(wallet);
         AppHost.waitUntil(() -> rowCount(wallet) == 2);
+        host.settle();
         assertEquals("150,000 تومان", text(wallet, R.id.txtBalance));
         assertEquals(150000, host.server.find("users", 1).get("credit").getAsInt());
 
         PaymentRoutes.markPaid(host.server, payment.get("id").getAsInt());
         host.leaveAndReturn(wallet);
         AppHost.waitUntil(() -> rowCount(wallet) == 3);
+        // The balance and the transactions are two answers.
+        host.settle();
         assertEquals("180,000 تومان", text(wallet, R.id.txtBalance));
         assertEquals("30,000 تومان", rowTitle(wallet, 0));
     }

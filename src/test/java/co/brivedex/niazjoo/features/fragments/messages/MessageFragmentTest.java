@@ -80,7 +80,11 @@ public class MessageFragmentTest {
         main.findViewById(R.id.toolbar_menu).performClick();
         AppHost.idle();
         MessageFragment again = openMessages();
-        AppHost.waitUntil(() -> "ابتدا وارد حساب کاربری شوید".equals(snackbarText()));
+        // A snackbar still showing (the profile's own refusal) is timed out before the next one shows.
+        AppHost.waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return "ابتدا وارد حساب کاربری شوید".equals(snackbarText());
+        });
         assertEquals(0, ((RecyclerView) again.getView().findViewById(R.id.rvMessage)).getAdapter().getItemCount());
     }
 

@@ -61,6 +61,8 @@ public class FavoriteFragmentTest {
         host.server.table("market_favorites").add(laundry);
         open();
         assertShows("میوه‌فروشی باغ سبز", "خشکشویی پاکان");
+        // The screen loads on its first show and again on resume: both answers are in before the filter.
+        host.settle();
 
         EditText box = shown().getView().findViewById(R.id.edtSearch);
         box.setText("پاک");

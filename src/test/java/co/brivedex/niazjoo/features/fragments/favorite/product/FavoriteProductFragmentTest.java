@@ -60,6 +60,8 @@ public class FavoriteProductFragmentTest {
         bookmark(14);
         open();
         assertShows("ماست همزده ۹۰۰ گرمی", "سیب قرمز", "شیرینی دانمارکی");
+        // The screen loads on its first show and again on resume: both answers are in before the filter.
+        host.settle();
 
         ((EditText) shown().getView().findViewById(R.id.edtSearch)).setText("سیب");
         AppHost.idle();
