@@ -213,6 +213,8 @@ public class ProfileEditFragmentTest {
         AppHost.idle();
         ProfileEditFragment edit = fragment(main, ProfileEditFragment.class);
         AppHost.waitUntil(() -> text(edit, R.id.edtName).equals("علی"));
+        // Every answer is in, so none refills the form after the test has changed it.
+        host.settle();
         return edit;
     }
 
