@@ -180,6 +180,14 @@ public final class AppHost {
         waitUntil(() -> server.inFlight.get() == 0 && System.currentTimeMillis() - server.lastAnswer > 300);
     }
 
+    /** The user allows what the activity asked for last: Android grants it and answers the activity. */
+    public static void allow(Activity activity) {
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(activity.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        idle();
+    }
+
     /** Runs what is queued on the main thread. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,7 +22,9 @@ import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists orders, each with a nested product list that can be shown or hidden through imgOpen.
@@ -34,6 +36,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private RequestManager requestManager;
     private CurrencyProvider callback;
     private boolean expanded = false;
+    /** The orders whose products are unfolded. */
+    private final Set<OrderList> unfolded = new HashSet<>();
 
     public OrderListAdapter(RequestManager requestManager, CurrencyProvider callback) {
         this.requestManager = requestManager;
@@ -209,9 +213,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewDivider.setVisibility(View.VISIBLE);
             }
 
-            // Each click folds or unfolds this row's products, then rebinds every row.
+            boolean open = unfolded.contains(order);
+            imgOpen.setImageResource(open ? R.drawable.ic_expand_less_black_24dp : R.drawable.ic_expand_more_black_24dp);
+            rvOrders.setVisibility(open ? View.VISIBLE : View.GONE);
+
+            // Each click folds or unfolds this order's products, then rebinds every row.
             imgOpen.setOnClickListener(v -> {
-                if (rvOrders.getVisibility() == View.VISIBLE) {
+                if (!unfolded.add(order)) {
+                    unfolded.remove(order);
                     imgOpen.setImageResource(R.drawable.ic_expand_more_black_24dp);
                     rvOrders.setVisibility(View.GONE);
                     expanded = false;

@@ -62,8 +62,17 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         injectDependencies();
-        initViews();
+        // Set before initViews, so a title that a fragment sets while building its views stays.
         if (navigator != null)
+            navigator.setToolbar(getTitle(), hasToolbar());
+        initViews();
+    }
+
+    /** A fragment shown again (a tab switch, or back from the fragment above it) sets its toolbar again. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && navigator != null)
             navigator.setToolbar(getTitle(), hasToolbar());
     }
 

@@ -527,7 +527,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         // Nothing is requested, and no result callback follows, when every permission is already
         // granted.
         if (!permissionsToRequest.isEmpty()) {
-            ActivityCompat.requestPermissions(hostActivity,
+            requestPermissions(
                     permissionsToRequest.toArray(new String[permissionsToRequest.size()]),
                     REQUEST_ACCESS_FINE_LOCATION_SEARCH);
         }

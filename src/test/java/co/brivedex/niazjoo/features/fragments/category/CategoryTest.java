@@ -53,9 +53,14 @@ public class CategoryTest {
         assertEquals(Arrays.asList("فروشگاه", "خدمات"), titles(R.id.rvShops, 2));
         open(R.id.rvShops, "فروشگاه");
         assertEquals(Arrays.asList("مواد غذایی", "بهداشتی و شوینده"), titles(R.id.rvShops, 2));
+        // Back from home, the sub-groups show their own header, not home's bar.
+        tab(0);
+        tab(1);
+        assertEquals(View.GONE, main.findViewById(R.id.include).getVisibility());
         open(R.id.rvShops, "مواد غذایی");
         open(R.id.rvShops, "لبنیات");
         assertTrue(shown() instanceof ProductFragment);
+        assertEquals("محصولات لبنیات", toolbarTitle());
         // The dairy products of the user's city (Tehran); the Karaj shop's milk is not among them.
         assertEquals(Arrays.asList("شیر کم‌چرب یک لیتری", "ماست همزده ۹۰۰ گرمی", "پنیر سفید ۴۰۰ گرمی", "کره ۱۰۰ گرمی"),
                 titles(R.id.rvProduct, 4));
@@ -83,6 +88,7 @@ public class CategoryTest {
         open(R.id.rvShops, "خدمات");
         open(R.id.rvShops, "رستوران و کافه");
         assertTrue(shown() instanceof SubCategoryFragment);
+        assertEquals("رستوران و کافه", toolbarTitle());
         // Only the Tehran restaurant: the Isfahan café is in another city.
         assertEquals(Arrays.asList("رستوران سنتی گلستان"), titles(R.id.rvSubCategory, 1));
         // The group's pictures are its slider.
@@ -92,6 +98,10 @@ public class CategoryTest {
     private void tab(int index) {
         MainActivity.bottomBar.getChildAt(index).performClick();
         AppHost.idle();
+    }
+
+    private String toolbarTitle() {
+        return ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString();
     }
 
     private Fragment shown() {

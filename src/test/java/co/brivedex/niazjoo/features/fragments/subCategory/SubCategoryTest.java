@@ -1,7 +1,7 @@
 package co.brivedex.niazjoo.features.fragments.subCategory;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +34,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The job "markets of a group" (the services tab): the paged market list, its sorts, favourites, and where a market leads. */
@@ -124,11 +126,9 @@ public class SubCategoryTest {
         sortBy("نزدیک ترین");
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                 shadowOf(main).getLastRequestedPermission().requestedPermissions);
-        // Granted: the fragment asks Play services' settings client; no location ever comes here, so the list stays.
-        shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shown().onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        AppHost.idle();
+        // Allowed: the fragment waits for a fix behind its progress dialog; no location ever comes here, so the list stays.
+        AppHost.allow(main);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         assertShows("سوپرمارکت ستاره", "میوه‌فروشی باغ سبز", "فروشگاه مهر", "رستوران سنتی گلستان", "خشکشویی پاکان");
     }
 

@@ -324,7 +324,7 @@ public class ProfileEditFragment extends BaseFragment implements
         }
 
         if (!permissionsRequest.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, permissionsRequest.toArray(new String[permissionsRequest.size()]), 1);
+            requestPermissions(permissionsRequest.toArray(new String[permissionsRequest.size()]), 1);
         }
     }
 

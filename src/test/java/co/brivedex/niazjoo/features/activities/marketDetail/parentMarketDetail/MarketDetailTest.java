@@ -221,13 +221,12 @@ public class MarketDetailTest {
         assertEquals(FullscreenImageActivity.class.getName(), fullscreen.getComponent().getClassName());
         assertEquals(host.server.fileUrl("market_1_photo.png"), fullscreen.getStringExtra("image"));
 
-        // The map: without the location permission the page asks for it. Once it is granted, the page opened
-        // again sets the map up; Google Play services' check fails here, and its own dialog says so (no tiles).
+        // The map: without the location permission the page asks for it. Once the user allows it, the page sets
+        // the map up; Google Play services' check fails here, and its own dialog says so (no tiles).
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                 shadowOf(market).getLastRequestedPermission().requestedPermissions);
-        close();
-        shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        open();
+        assertNull(ShadowDialog.getLatestDialog());
+        AppHost.allow(market);
         AppHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("Google Play services"));
     }

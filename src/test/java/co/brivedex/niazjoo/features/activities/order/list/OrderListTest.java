@@ -75,6 +75,29 @@ public class OrderListTest {
     }
 
     @Test
+    public void anUnfoldedOrderKeepsItsLinesToItselfWhileScrolling() {
+        RecyclerView delivered = showTab(openOrders(host), 3);
+        scrollToEnd(delivered);
+        AppHost.waitUntil(() -> delivered.getAdapter().getItemCount() == 10);
+        // A short screen: the rows scrolled past are reused for the orders below.
+        delivered.scrollToPosition(0);
+        layout(delivered, 300);
+        delivered.getChildAt(0).findViewById(R.id.imgOpen).performClick();
+        AppHost.idle();
+        layout(delivered, 300);
+        for (int i = 0; i < 10; i++) {
+            delivered.scrollBy(0, 200);
+            layout(delivered, 300);
+            for (int c = 0; c < delivered.getChildCount(); c++) {
+                View r = delivered.getChildAt(c);
+                if (delivered.getChildAdapterPosition(r) != 0)
+                    assertEquals(View.GONE, r.findViewById(R.id.rvOrders).getVisibility());
+            }
+        }
+        assertEquals(View.VISIBLE, row(delivered, 0).findViewById(R.id.rvOrders).getVisibility());
+    }
+
+    @Test
     public void scrollingToTheEndLoadsEveryPage() {
         OrderListParentActivity list = openOrders(host);
         RecyclerView delivered = showTab(list, 3);

@@ -47,6 +47,7 @@ import static co.brivedex.niazjoo.features.fragments.profile.profile.ProfileFrag
 import static co.brivedex.niazjoo.features.fragments.profile.profile.ProfileFragmentTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,12 +219,13 @@ public class ProfileEditFragmentTest {
         return edit;
     }
 
-    /** With the storage permissions the user gave, the avatar button's dialog and one of its sources; returns the picker's intent. */
+    /** The avatar button asks for storage; once the user allows it, its dialog and one of its sources; returns the picker's intent. */
     private Intent chooseSource(ProfileEditFragment edit, int button) {
-        shadowOf(host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(host.app()).grantPermissions(Manifest.permission.CAMERA);
         edit.getView().findViewById(R.id.txtEditAvatar).performClick();
         AppHost.idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        AppHost.allow(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(button).performClick();
         AppHost.idle();

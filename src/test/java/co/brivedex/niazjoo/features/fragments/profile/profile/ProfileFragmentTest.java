@@ -187,6 +187,8 @@ public class ProfileFragmentTest {
         main.onBackPressed();
         AppHost.idle();
         assertTrue(profile.isVisible());
+        // The profile's own header again: none.
+        assertEquals(View.GONE, main.findViewById(R.id.include).getVisibility());
     }
 
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

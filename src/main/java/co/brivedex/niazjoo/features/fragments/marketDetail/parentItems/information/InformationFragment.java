@@ -185,7 +185,7 @@ public class InformationFragment extends BaseFragment implements InformationView
             // Request code 1 is the code that onRequestPermissionsResult handles. Permissions
             // already granted are left out of the request, and nothing is requested when the list
             // is empty.
-            ActivityCompat.requestPermissions(activity, permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 1);
+            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 1);
         }
     }
 
