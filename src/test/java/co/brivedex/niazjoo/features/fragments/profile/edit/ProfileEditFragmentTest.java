@@ -240,8 +240,11 @@ public class ProfileEditFragmentTest {
     }
 
     private void assertSaveRefused(ProfileEditFragment edit, String message) {
+        // The message before has gone first: a snackbar queued behind another is only weakly held until it shows.
+        for (int i = 0; i < 5 && snackbarText(main) != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         edit.getView().findViewById(R.id.cvEditProfile).performClick();
-        // A snackbar still showing is animated out before the next one shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 0; i < 5 && !message.equals(snackbarText(main)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
