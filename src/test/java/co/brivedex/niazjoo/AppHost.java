@@ -3,9 +3,16 @@ package co.brivedex.niazjoo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import co.brivedex.niazjoo.Sheets.SortSheet;
 import co.brivedex.niazjoo.common.helper.CurrencyProvider;
 import co.brivedex.niazjoo.features.activities.enterPorcess.splashScreen.SplashScreen;
 
@@ -185,6 +192,41 @@ public final class AppHost {
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         shadowOf(activity.getApplication()).grantPermissions(asked);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        idle();
+    }
+
+    /** The screen the main activity shows: the last fragment in its container that is not hidden. */
+    public static Fragment shown(FragmentActivity main) {
+        Fragment top = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.container && !f.isHidden()) top = f;
+        }
+        return top;
+    }
+
+    /** The titles of the rows this list of the shown screen lays out; none while it is absent or not visible. */
+    public static List<String> titles(FragmentActivity main, int list) {
+        List<String> out = new ArrayList<>();
+        View screen = shown(main).getView();
+        RecyclerView rv = screen == null ? null : screen.findViewById(list);
+        if (rv == null || rv.getVisibility() != View.VISIBLE) return out;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Opens the shown screen's sort sheet and taps the option with this label. */
+    public static void sortBy(FragmentActivity main, String label) {
+        shown(main).getView().findViewById(R.id.txtSort).performClick();
+        idle();
+        SortSheet sheet = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof SortSheet) sheet = (SortSheet) f;
+        RecyclerView options = sheet.getDialog().findViewById(R.id.recycler);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = options.getChildAt(i).findViewById(R.id.text);
+            if (label.contentEquals(option.getText())) option.performClick();
+        }
         idle();
     }
 

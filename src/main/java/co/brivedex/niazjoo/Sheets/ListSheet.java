@@ -25,8 +25,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Bottom sheet listing what the server sends (provinces, regions, user groups). A tap on the title
- * scrolls the list back to the top; the chosen item is sent on the RxBus, then the sheet closes.
+ * Bottom sheet listing what the server sends (provinces, regions, user groups, banks). A tap on the
+ * title scrolls the list back to the top; an item chosen through onItemSelected is sent on the RxBus,
+ * then the sheet closes.
  */
 public abstract class ListSheet<T> extends BaseSheet {
 

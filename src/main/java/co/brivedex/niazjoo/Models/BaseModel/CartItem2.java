@@ -30,10 +30,6 @@ public class CartItem2 {
         return productId;
     }
 
-    public void setProductId(int productId) {
-        this.productId = productId;
-    }
-
     public double getCount() {
         return count;
     }

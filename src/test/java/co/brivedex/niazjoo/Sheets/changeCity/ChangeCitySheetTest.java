@@ -3,6 +3,7 @@ package co.brivedex.niazjoo.Sheets.changeCity;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -59,7 +60,7 @@ public class ChangeCitySheetTest {
         assertEquals("تهران", text(sheet, R.id.txtCitys));
 
         // A new province clears the city: it must be picked again.
-        pick(main, sheet, R.id.txtStates, "اصفهان");
+        pick(main, sheet.getView().findViewById(R.id.txtStates), "اصفهان");
         assertEquals("اصفهان", text(sheet, R.id.txtStates));
         assertEquals("", text(sheet, R.id.txtCitys));
         sheet.getView().findViewById(R.id.btnConfirm).performClick();
@@ -67,7 +68,7 @@ public class ChangeCitySheetTest {
         assertEquals(main.getString(R.string.CityError), ShadowToast.getTextOfLatestToast());
         assertEquals(301, host.server.find("users", 1).getAsJsonObject("city").get("id").getAsInt());
 
-        pick(main, sheet, R.id.txtCitys, "کاشان");
+        pick(main, sheet.getView().findViewById(R.id.txtCitys), "کاشان");
         // The sheet refreshes the main screen (Activity.recreate): the new one is caught as it starts.
         MainActivity[] fresh = new MainActivity[1];
         host.app().registerActivityLifecycleCallbacks(new ActivityStarted(a -> {
@@ -113,11 +114,14 @@ public class ChangeCitySheetTest {
         return fragment(profile.getActivity(), ChangeCitySheet.class);
     }
 
-    /** Taps the sheet's label, waits for the list sheet it opens and taps the row with this title. */
-    public static void pick(FragmentActivity activity, ChangeCitySheet sheet, int label, String title) {
-        sheet.getView().findViewById(label).performClick();
+    /** Taps the label, waits for the province or city list sheet it opens and taps the row with this title. */
+    public static void pick(FragmentActivity activity, View label, String title) {
+        label.performClick();
         AppHost.idle();
-        Fragment list = label == R.id.txtStates ? fragment(activity, ProvinceListSheet.class) : fragment(activity, CityStateListSheet.class);
+        Fragment list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if ((f instanceof ProvinceListSheet || f instanceof CityStateListSheet) && f.isVisible()) list = f;
+        }
         RecyclerView rows = list.getView().findViewById(R.id.recycler);
         AppHost.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {

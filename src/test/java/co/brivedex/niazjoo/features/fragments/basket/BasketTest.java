@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -179,11 +178,7 @@ public class BasketTest {
     }
 
     private List<String> titles() {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = shown().getView().findViewById(R.id.rvProduct);
-        if (rv.getVisibility() != View.VISIBLE) return out;
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(text(rv.getChildAt(i), R.id.txtTitle));
-        return out;
+        return AppHost.titles(main, R.id.rvProduct);
     }
 
     private static String text(View root, int id) {
@@ -196,10 +191,6 @@ public class BasketTest {
     }
 
     private Fragment shown() {
-        Fragment top = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) top = f;
-        }
-        return top;
+        return AppHost.shown(main);
     }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -105,11 +104,7 @@ public class CategoryTest {
     }
 
     private Fragment shown() {
-        Fragment top = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) top = f;
-        }
-        return top;
+        return AppHost.shown(main);
     }
 
     /** Taps the row with this title in the shown screen's list. */
@@ -131,13 +126,6 @@ public class CategoryTest {
     }
 
     private List<String> titles(int list) {
-        List<String> out = new ArrayList<>();
-        View screen = shown().getView();
-        RecyclerView rv = screen == null ? null : screen.findViewById(list);
-        if (rv == null || rv.getVisibility() != View.VISIBLE) return out;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
-        }
-        return out;
+        return AppHost.titles(main, list);
     }
 }

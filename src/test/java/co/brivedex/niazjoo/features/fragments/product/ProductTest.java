@@ -12,7 +12,6 @@ import co.brivedex.niazjoo.AppHost;
 import co.brivedex.niazjoo.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.niazjoo.Models.BaseModel.CartItem2;
 import co.brivedex.niazjoo.R;
-import co.brivedex.niazjoo.Sheets.SortSheet;
 import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 import co.brivedex.niazjoo.features.fragments.category.CategoryFragment;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -115,16 +113,7 @@ public class ProductTest {
     }
 
     private void sortBy(String label) {
-        shown().getView().findViewById(R.id.txtSort).performClick();
-        AppHost.idle();
-        SortSheet sheet = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof SortSheet) sheet = (SortSheet) f;
-        RecyclerView options = sheet.getDialog().findViewById(R.id.recycler);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            TextView option = options.getChildAt(i).findViewById(R.id.text);
-            if (label.contentEquals(option.getText())) option.performClick();
-        }
-        AppHost.idle();
+        AppHost.sortBy(main, label);
     }
 
     /** Waits for the list to show these titles, in this order. */
@@ -142,11 +131,7 @@ public class ProductTest {
     }
 
     private Fragment shown() {
-        Fragment top = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) top = f;
-        }
-        return top;
+        return AppHost.shown(main);
     }
 
     private RecyclerView list() {
@@ -160,13 +145,6 @@ public class ProductTest {
     }
 
     private List<String> shownTitles(int list) {
-        List<String> out = new ArrayList<>();
-        View screen = shown().getView();
-        RecyclerView rv = screen == null ? null : screen.findViewById(list);
-        if (rv == null || rv.getVisibility() != View.VISIBLE) return out;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
-        }
-        return out;
+        return AppHost.titles(main, list);
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.niazjoo.AppHost;
 import co.brivedex.niazjoo.R;
-import co.brivedex.niazjoo.Sheets.SortSheet;
 import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.niazjoo.features.activities.shopAround.ShopsAroundMapActivity;
@@ -152,16 +151,7 @@ public class SubCategoryTest {
     }
 
     private void sortBy(String label) {
-        shown().getView().findViewById(R.id.txtSort).performClick();
-        AppHost.idle();
-        SortSheet sheet = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof SortSheet) sheet = (SortSheet) f;
-        RecyclerView options = sheet.getDialog().findViewById(R.id.recycler);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            TextView option = options.getChildAt(i).findViewById(R.id.text);
-            if (label.contentEquals(option.getText())) option.performClick();
-        }
-        AppHost.idle();
+        AppHost.sortBy(main, label);
     }
 
     /** Waits for the list to show these titles, in this order. */
@@ -174,11 +164,7 @@ public class SubCategoryTest {
     }
 
     private Fragment shown() {
-        Fragment top = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) top = f;
-        }
-        return top;
+        return AppHost.shown(main);
     }
 
     private RecyclerView list() {
@@ -191,13 +177,6 @@ public class SubCategoryTest {
     }
 
     private List<String> titles() {
-        List<String> out = new ArrayList<>();
-        View screen = shown().getView();
-        RecyclerView rv = screen == null ? null : screen.findViewById(R.id.rvSubCategory);
-        if (rv == null || rv.getVisibility() != View.VISIBLE) return out;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
-        }
-        return out;
+        return AppHost.titles(main, R.id.rvSubCategory);
     }
 }

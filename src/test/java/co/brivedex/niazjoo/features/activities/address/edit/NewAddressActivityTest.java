@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.niazjoo.AppHost;
 import co.brivedex.niazjoo.R;
-import co.brivedex.niazjoo.Sheets.cityStateSheet.CityStateListSheet;
-import co.brivedex.niazjoo.Sheets.provinceSheet.ProvinceListSheet;
+import co.brivedex.niazjoo.Sheets.changeCity.ChangeCitySheetTest;
 import co.brivedex.niazjoo.features.activities.address.manage.ManageAddressActivity;
 import co.brivedex.niazjoo.features.activities.address.manage.ManageAddressActivityTest;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import static co.brivedex.niazjoo.features.activities.address.manage.ManageAddressActivityTest.row;
@@ -142,25 +140,9 @@ public class NewAddressActivityTest {
         return (NewAddressActivity) host.follow();
     }
 
-    /** Taps the label (txtState or txtCity), waits for its sheet's list and taps the row with this title. */
+    /** Taps the label (txtState or txtCity) and the row with this title in the list sheet it opens. */
     private static void pick(FragmentActivity activity, String label, String title) {
-        activity.findViewById(label.equals("txtState") ? R.id.txtState : R.id.txtCity).performClick();
-        AppHost.idle();
-        Fragment sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if ((f instanceof ProvinceListSheet || f instanceof CityStateListSheet) && f.isVisible()) sheet = f;
-        }
-        RecyclerView rows = sheet.getView().findViewById(R.id.recycler);
-        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            TextView row = row(rows, i).findViewById(R.id.text);
-            if (row.getText().toString().equals(title)) {
-                row.performClick();
-                AppHost.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
+        ChangeCitySheetTest.pick(activity, activity.findViewById(label.equals("txtState") ? R.id.txtState : R.id.txtCity), title);
     }
 
     private static String text(FragmentActivity activity, int id) {

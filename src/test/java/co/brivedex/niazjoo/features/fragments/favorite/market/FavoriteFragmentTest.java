@@ -114,11 +114,7 @@ public class FavoriteFragmentTest {
     }
 
     private Fragment shown() {
-        Fragment top = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) top = f;
-        }
-        return top;
+        return AppHost.shown(main);
     }
 
     private List<Integer> favourites() {
@@ -149,12 +145,6 @@ public class FavoriteFragmentTest {
     }
 
     private List<String> titles() {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = shown().getView().findViewById(R.id.rvFavorite);
-        if (rv.getVisibility() != View.VISIBLE) return out;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
-        }
-        return out;
+        return AppHost.titles(main, R.id.rvFavorite);
     }
 }

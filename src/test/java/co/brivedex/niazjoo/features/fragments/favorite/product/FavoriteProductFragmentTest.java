@@ -1,9 +1,7 @@
 package co.brivedex.niazjoo.features.fragments.favorite.product;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +24,6 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -91,11 +88,7 @@ public class FavoriteProductFragmentTest {
     }
 
     private Fragment shown() {
-        Fragment top = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) top = f;
-        }
-        return top;
+        return AppHost.shown(main);
     }
 
     private RecyclerView rows() {
@@ -112,12 +105,6 @@ public class FavoriteProductFragmentTest {
     }
 
     private List<String> titles() {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = rows();
-        if (rv.getVisibility() != View.VISIBLE) return out;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
-        }
-        return out;
+        return AppHost.titles(main, R.id.rvFavorite);
     }
 }

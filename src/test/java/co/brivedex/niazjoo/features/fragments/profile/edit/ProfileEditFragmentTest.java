@@ -9,18 +9,16 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.niazjoo.AppHost;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.CalenderSheet;
 import co.brivedex.niazjoo.Sheets.ShowMessageSheet;
+import co.brivedex.niazjoo.Sheets.changeCity.ChangeCitySheetTest;
 import co.brivedex.niazjoo.Sheets.cityStateSheet.CityStateListSheet;
-import co.brivedex.niazjoo.Sheets.provinceSheet.ProvinceListSheet;
 import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 import co.brivedex.niazjoo.features.fragments.profile.profile.ProfileFragment;
 import co.brivedex.niazjoo.features.fragments.profile.profile.ProfileFragmentTest;
@@ -253,21 +251,8 @@ public class ProfileEditFragmentTest {
         assertTrue(edit.isVisible());
     }
 
-    /** Taps the form's label, waits for the list sheet it opens and taps the row with this title. */
+    /** Taps the form's label and the row with this title in the list sheet it opens. */
     private void pick(ProfileEditFragment edit, int label, String title) {
-        edit.getView().findViewById(label).performClick();
-        AppHost.idle();
-        Fragment list = label == R.id.txtStates ? fragment(main, ProvinceListSheet.class) : fragment(main, CityStateListSheet.class);
-        RecyclerView rows = list.getView().findViewById(R.id.recycler);
-        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            TextView row = row(rows, i).findViewById(R.id.text);
-            if (row.getText().toString().equals(title)) {
-                row.performClick();
-                AppHost.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
+        ChangeCitySheetTest.pick(main, edit.getView().findViewById(label), title);
     }
 }

@@ -138,7 +138,7 @@ public class ProfileFragmentTest {
             main = (MainActivity) profile.getActivity();
             // A city change refreshes the main screen (Activity.recreate), which ends this profile tab.
             ChangeCitySheet sheet = ChangeCitySheetTest.openSheet(profile);
-            ChangeCitySheetTest.pick(main, sheet, R.id.txtCitys, "کرج");
+            ChangeCitySheetTest.pick(main, sheet.getView().findViewById(R.id.txtCitys), "کرج");
             MainActivity[] fresh = new MainActivity[1];
             host.app().registerActivityLifecycleCallbacks(new ChangeCitySheetTest.ActivityStarted(a -> {
                 if (a instanceof MainActivity) fresh[0] = (MainActivity) a;
