@@ -35,7 +35,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private OrderClickListener listener;
     private RequestManager requestManager;
     private CurrencyProvider callback;
-    private boolean expanded = false;
     /** The orders whose products are unfolded. */
     private final Set<OrderList> unfolded = new HashSet<>();
 
@@ -223,12 +222,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     unfolded.remove(order);
                     imgOpen.setImageResource(R.drawable.ic_expand_more_black_24dp);
                     rvOrders.setVisibility(View.GONE);
-                    expanded = false;
                     notifyDataSetChanged();
                 } else {
                     imgOpen.setImageResource(R.drawable.ic_expand_less_black_24dp);
                     rvOrders.setVisibility(View.VISIBLE);
-                    expanded = true;
                     notifyDataSetChanged();
                 }
 
