@@ -95,6 +95,7 @@ public class ProductListRequest {
      */
     public ProductListRequest(String searchKey, ProductFilters basicFilters, int loadProducts, int groupDepth, int page) {
         this.searchKey = searchKey;
+        this.loadGroup = 1;
         this.loadProducts = loadProducts;
         this.groupDepth = groupDepth;
         this.basicFilters = basicFilters;
