@@ -37,6 +37,7 @@ public class SupportRequest {
     }
 
     public SupportRequest(boolean support, int marketId) {
+        this.support = support;
         this.marketId = marketId;
     }
 }
