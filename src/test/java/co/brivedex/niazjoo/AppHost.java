@@ -169,6 +169,18 @@ public final class AppHost {
         throw new IllegalArgumentException("not started by this host: " + activity);
     }
 
+    /** The screen turns: the system builds the activity again from its saved state; returns the new one. */
+    public Activity turn(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == activity) {
+                c.recreate();
+                idle();
+                return c.get();
+            }
+        }
+        throw new IllegalArgumentException("not started by this host: " + activity);
+    }
+
     /** The user goes back from a started activity: it finishes, and the system destroys it. */
     public void back(Activity activity) {
         activity.onBackPressed();

@@ -25,6 +25,9 @@ public class EnterCountSheet extends BaseSheet {
 
     private EditText edtCount;
 
+    public EnterCountSheet() {
+    }
+
     public EnterCountSheet(CountCallback callback) {
         this.callback = callback;
     }
@@ -48,7 +51,9 @@ public class EnterCountSheet extends BaseSheet {
             edtCount.setError(getString(R.string.countError));
             return;
         }
-        callback.onCountEntered(value);
+        if (callback != null) {
+            callback.onCountEntered(value);
+        }
         dismiss();
     }
 
@@ -68,7 +73,13 @@ public class EnterCountSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-
+        if (callback == null) {
+            if (getParentFragment() instanceof CountCallback) {
+                callback = (CountCallback) getParentFragment();
+            } else if (context instanceof CountCallback) {
+                callback = (CountCallback) context;
+            }
+        }
     }
 
     @Override

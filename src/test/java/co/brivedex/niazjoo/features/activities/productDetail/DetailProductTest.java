@@ -90,6 +90,17 @@ public class DetailProductTest {
     }
 
     @Test
+    public void theCountSheetOutlivesATurnOfTheScreen() {
+        DetailProductActivity page = open(R.id.rvTopSell);
+        click(page, R.id.txtCnt);
+        DetailProductActivity turned = (DetailProductActivity) host.turn(page);
+        AppHost.waitUntil(() -> !text(turned, R.id.txtProductTitle).isEmpty());
+        typeCount(turned, "3");
+        assertEquals("3", text(turned, R.id.txtCnt));
+        assertEquals(3.0, cart().getCount(4), 0);
+    }
+
+    @Test
     public void theBookmarkAndTheMarketFavouriteAreTheServersAndSurviveAReload() {
         DetailProductActivity page = open(R.id.rvTopSell);
         assertEquals(R.drawable.ic_favorite, icon(page, R.id.imgFAV));
@@ -167,6 +178,11 @@ public class DetailProductTest {
 
     private void enterCount(DetailProductActivity page, String count) {
         click(page, R.id.txtCnt);
+        typeCount(page, count);
+    }
+
+    /** Types the count into the open count sheet and confirms it. */
+    private void typeCount(DetailProductActivity page, String count) {
         EnterCountSheet sheet = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof EnterCountSheet) sheet = (EnterCountSheet) f;
