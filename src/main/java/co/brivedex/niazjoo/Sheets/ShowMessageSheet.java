@@ -29,6 +29,9 @@ public class ShowMessageSheet extends BaseSheet {
     @BindView(R.id.btnCancel)
     Button btnCancel;
 
+    public ShowMessageSheet() {
+    }
+
     public ShowMessageSheet(ConfirmListener listener) {
         this.listener = listener;
     }
@@ -37,7 +40,9 @@ public class ShowMessageSheet extends BaseSheet {
     }
 
     private void onConfirmAction() {
-        listener.onConfirm();
+        if (listener != null) {
+            listener.onConfirm();
+        }
         dismiss();
     }
 
@@ -70,7 +75,13 @@ public class ShowMessageSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-
+        if (listener == null) {
+            if (getParentFragment() instanceof ConfirmListener) {
+                listener = (ConfirmListener) getParentFragment();
+            } else if (context instanceof ConfirmListener) {
+                listener = (ConfirmListener) context;
+            }
+        }
     }
 
     @Override
