@@ -35,6 +35,9 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     private MarketCloseListener listener;
     private Markets market;
 
+    public ShowMsgCloseMarketSheet() {
+    }
+
     public ShowMsgCloseMarketSheet(MarketCloseListener listener) {
         this.listener = listener;
     }
@@ -47,7 +50,9 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
 
         // The listener runs before dismissal. No try/catch wraps this path, so an exception from
         // the listener propagates and the sheet stays open.
-        listener.onMarketCloseConfirm(market);
+        if (listener != null) {
+            listener.onMarketCloseConfirm(market);
+        }
         dismiss();
     }
 
@@ -79,7 +84,13 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-
+        if (listener == null) {
+            if (getParentFragment() instanceof MarketCloseListener) {
+                listener = (MarketCloseListener) getParentFragment();
+            } else if (context instanceof MarketCloseListener) {
+                listener = (MarketCloseListener) context;
+            }
+        }
     }
 
     @Override
