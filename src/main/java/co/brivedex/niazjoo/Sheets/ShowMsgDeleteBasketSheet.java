@@ -36,6 +36,9 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     private BasketDeleteListener listener;
     private CartBase basket;
 
+    public ShowMsgDeleteBasketSheet() {
+    }
+
     public ShowMsgDeleteBasketSheet(BasketDeleteListener listener) {
         this.listener = listener;
     }
@@ -46,7 +49,9 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     private void onConfirmAction() {
         // The listener runs before dismiss. If it throws, btnConfirm ignores the exception and the
         // sheet stays open.
-        listener.onBasketDeleteConfirm(basket);
+        if (listener != null) {
+            listener.onBasketDeleteConfirm(basket);
+        }
         dismiss();
     }
 
@@ -79,7 +84,13 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-
+        if (listener == null) {
+            if (getParentFragment() instanceof BasketDeleteListener) {
+                listener = (BasketDeleteListener) getParentFragment();
+            } else if (context instanceof BasketDeleteListener) {
+                listener = (BasketDeleteListener) context;
+            }
+        }
     }
 
     @Override
