@@ -50,6 +50,9 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     private ContactUsSelectAdapter sortAdapter;
     private List<String> sortItems = new ArrayList<>();
 
+    public SortSheet() {
+    }
+
     public SortSheet(SortListener listener) {
         this.listener = listener;
     }
@@ -137,7 +140,12 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
 
     @Override
     public void onAttachContext(Context context) {
-
+        if (listener == null) {
+            if (getParentFragment() instanceof SortListener)
+                listener = (SortListener) getParentFragment();
+            else if (context instanceof SortListener)
+                listener = (SortListener) context;
+        }
     }
 
     @Override
@@ -152,7 +160,8 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
 
     @Override
     public void onContactPicked(String contactType) {
-        listener.onSortSelected(contactType);
+        if (listener != null)
+            listener.onSortSelected(contactType);
         dismiss();
     }
 
