@@ -77,12 +77,11 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
 
                     @Override
                     protected void onSuccess(Profile profile) {
-                        // The user message shows only when success is 1, but onProfileUpdated runs
-                        // for every response that arrives, whatever its success value.
+                        // The server's message shows for every answer; onProfileUpdated runs only
+                        // when success is 1.
+                        view.showMessage("" + profile.getUser_message());
                         if (profile.getSuccess() == 1)
-                            view.showMessage("" + profile.getUser_message());
-
-                        view.onProfileUpdated();
+                            view.onProfileUpdated();
                     }
                 });
     }
