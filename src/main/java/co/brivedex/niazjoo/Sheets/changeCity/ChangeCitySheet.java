@@ -156,7 +156,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
     @Override
     public void onDestroyCleanup() {
-
+        presenter.onFinish();
     }
 
     @Override
