@@ -1,5 +1,6 @@
 package co.brivedex.niazjoo.Sheets.selectBank;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -29,6 +30,10 @@ public class SelectBankSheet extends ListSheet<BankList.PaymentGateWay> implemen
     private BankList.PaymentGateWay selectedBank;
 
     private PaymentGateWayAdapter adapter;
+
+    public SelectBankSheet() {
+        super(R.string.selectBank);
+    }
 
     public SelectBankSheet(BankSelectListener listener) {
         super(R.string.selectBank);
@@ -63,8 +68,21 @@ public class SelectBankSheet extends ListSheet<BankList.PaymentGateWay> implemen
         if (selectedBank == null) {
             Toast.makeText(getActivity(), R.string.selectBankError, Toast.LENGTH_SHORT).show();
         } else {
-            listener.submitOrder(selectedBank.getUnique_code());
+            if (listener != null) {
+                listener.submitOrder(selectedBank.getUnique_code());
+            }
             dismiss();
+        }
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        if (listener == null) {
+            if (getParentFragment() instanceof BankSelectListener) {
+                listener = (BankSelectListener) getParentFragment();
+            } else if (context instanceof BankSelectListener) {
+                listener = (BankSelectListener) context;
+            }
         }
     }
 
