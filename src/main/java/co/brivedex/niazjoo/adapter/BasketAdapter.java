@@ -297,7 +297,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             App.getCartCounter().update(database.getDatabase(App.getContext()).cartDao().getAll().size() + "");
 
             // Whole-unit products get an integer keyboard; others accept decimals.
-            edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            edtCnts.setInputType(cartItem.getProduct().getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // The watcher is attached before setText, so setting the text below already runs
             // afterTextChanged and writes the count back.
             edtCnts.addTextChangedListener(this);
@@ -337,6 +337,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
 
             // The checked state lives on the product, so it survives rebinding.
+            cbSelect.setOnCheckedChangeListener(null);
             cbSelect.setChecked(cartItem.getProduct().isCbSelected());
             cbSelect.setOnCheckedChangeListener((compoundButton, checked) -> cartItem.getProduct().setCbSelected(checked));
         }
