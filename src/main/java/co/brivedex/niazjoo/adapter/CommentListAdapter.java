@@ -102,7 +102,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CommentResponse.CommentItem resultItem = items.get(position);
         // Dispatches on the holder class rather than on the type number, so both holder kinds take
         // the same item.
-        if (holder instanceof ContactViewHolder) {
+        if (holder instanceof ContactViewHolder && resultItem != null) {
             ((ContactViewHolder) holder).bind(resultItem);
         } else if (holder instanceof ContactCanReplyViewHolder) {
             ((ContactCanReplyViewHolder) holder).bind(resultItem);
