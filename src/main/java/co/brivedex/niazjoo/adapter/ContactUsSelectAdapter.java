@@ -139,9 +139,9 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // This compares references with ==, so the selected string must be the same object as the
-        // one held in items.
-        if (selectedItem == items.get(position))
+        // This compares contents with equals, so any string with the same text as the entry
+        // selects it.
+        if (selectedItem != null && selectedItem.equals(items.get(position)))
             return 1;
 
         return 0;
