@@ -170,9 +170,11 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.NewsVi
             try {
                 requestManager.load(newsItem.getImage()).into(image);
                 title.setText(newsItem.getTitle());
-                // When the brief is null, the description view is not touched.
+                // When the brief is null, the description view is cleared.
                 if (newsItem.getBrief() != null) {
                     description.setText(Html.fromHtml(newsItem.getBrief()));
+                } else {
+                    description.setText("");
                 }
                 // Concatenating with "" shows a null date as the text "null".
                 date.setText(newsItem.getCreated_at() + "");
