@@ -61,11 +61,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Empties the current list object in place, then adopts the given list by reference. Anyone
-     * else holding the old list sees it emptied.
+     * Empties the current list object in place unless it is the given list, then adopts the given
+     * list by reference. Anyone else holding the old list sees it emptied.
      */
     public void setOrders(List<OrderList> orders) {
-        this.orders.clear();
+        if (this.orders != orders) {
+            this.orders.clear();
+        }
         this.orders = orders;
         notifyDataSetChanged();
     }
