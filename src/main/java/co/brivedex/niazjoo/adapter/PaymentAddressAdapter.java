@@ -129,6 +129,7 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
                 });
 
             } else {
+                radioButton.setOnCheckedChangeListener(null);
                 radioButton.setChecked(addresses.get(getAdapterPosition()).getIs_default() != 0);
                 radioButton.setTag(getAdapterPosition());
                 radioButton.setClickable(true);
@@ -136,6 +137,7 @@ public class PaymentAddressAdapter extends RecyclerView.Adapter<PaymentAddressAd
                 title.setTextColor(colorDisableAddress);
                 // The checked state left on screen is the one set here from selectedPosition.
                 radioButton.setChecked(getAdapterPosition() == selectedPosition);
+                addressBase.setSelected(radioButton.isChecked());
 
                 // Tapping either the row or its radio stores the position and redraws all rows, so
                 // the previously chosen row is unchecked when it is rebound.

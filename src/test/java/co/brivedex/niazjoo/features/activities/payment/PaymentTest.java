@@ -196,6 +196,22 @@ public class PaymentTest {
     }
 
     @Test
+    public void thePickedAddressSetsTheDeliveryAlsoWithTheDefaultBelowIt() {
+        // A second address in Tehran, without a point (the base fee), is the default and listed below address 1.
+        JsonObject second = host.server.find("addresses", 1).deepCopy();
+        second.addProperty("id", 3);
+        second.addProperty("lat", 0);
+        second.addProperty("lng", 0);
+        host.server.table("addresses").add(second);
+        host.server.find("addresses", 1).addProperty("is_default", 0);
+        addToCart(1, 1);
+        PaymentActivity pay = openPayment((MainActivity) host.launch());
+        chooseAddress(pay, 0);
+        // 10,000 + 4 km x 2,000 to address 1
+        assertEquals("18,000 تومان", text(pay, R.id.txtPost));
+    }
+
+    @Test
     public void anAddressEditedFromTheCheckoutIsListedAgainWithItsDeliveryCost() {
         addToCart(1, 1);
         PaymentActivity pay = openPayment((MainActivity) host.launch());
