@@ -300,12 +300,17 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // This is a string comparison, so only the exact text "0" hides the badge.
                 layoutDiscont.setVisibility(p.getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
 
-                txtShopTitle.setText(p.getMarket().getTitle());
+                txtShopTitle.setText(p.getMarket() != null ? p.getMarket().getTitle() : "");
 
 
                 // A final price of exactly "0" is hidden but still takes up its space.
                 txtPrice.setVisibility(!p.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.VISIBLE : View.INVISIBLE);
 
+            } else {
+                txtOldPrice.setVisibility(View.INVISIBLE);
+                txtPrice.setVisibility(View.INVISIBLE);
+                layoutDiscont.setVisibility(View.GONE);
+                txtShopTitle.setText("");
             }
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -374,10 +379,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 txtPrice.setText(AppUtils.formatPrice(String.valueOf(p.getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrency());
 
+            } else {
+                txtPercent.setVisibility(View.GONE);
+                txtPrice.setText("");
             }
             // A decimal_shopping of 0 allows whole numbers only. Any other value sets the decimal
             // flag.
-            edtCnts.setInputType(p.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            edtCnts.setInputType(p.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // The watcher is attached after setText, so filling in the count does not write the cart.
             edtCnts.removeTextChangedListener(this);
             // Decimal products show the raw double, e.g. 2.5 shows as "2.5". Others are rounded,
@@ -417,8 +425,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             imgMinus.setOnClickListener(v -> {
 
-                // A count already at 0 or below stays at 0.
-                p.setCount(p.getCount() <= 0 ? 0 : p.getCount() - 1);
+                // A count of 1 or below becomes 0.
+                p.setCount(p.getCount() <= 1 ? 0 : p.getCount() - 1);
                 edtCnts.setText(p.getDecimal_shopping() == 1 ? p.getCount() + "" : (int) Math.round(p.getCount()) + "");
                 database.getDatabase(App.getContext()).cartDao().updateCount(p.getId(), p.getCount());
 

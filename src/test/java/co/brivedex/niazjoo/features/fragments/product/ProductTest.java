@@ -50,7 +50,7 @@ public class ProductTest {
 
     @Test
     public void aQuickAddWritesTheCartAndRaisesTheBadge() {
-        openDairy();
+        open("لبنیات");
         titles(4);
         // Showing the products puts nothing in the cart.
         assertEquals(0, AppDatabase.getDatabase(host.app()).cartDao().getAll().size());
@@ -64,8 +64,20 @@ public class ProductTest {
     }
 
     @Test
+    public void theMinusTakesHalfAKiloToZeroAndOutOfTheCart() {
+        AppDatabase.getDatabase(host.app()).cartDao().insert(new CartItem2(7, 0.5));
+        open("میوه و سبزی");
+        AppHost.waitUntil(() -> shownTitles(R.id.rvProduct).contains("سیب قرمز"));
+        View apples = list().getChildAt(shownTitles(R.id.rvProduct).indexOf("سیب قرمز"));
+        apples.findViewById(R.id.imgMinus).performClick();
+        AppHost.idle();
+        assertEquals(0.0, Double.parseDouble(((TextView) apples.findViewById(R.id.edtCnts)).getText().toString()), 0);
+        assertEquals(0, AppDatabase.getDatabase(host.app()).cartDao().getAll().size());
+    }
+
+    @Test
     public void theSortsComeBackInTheAskedOrder() {
-        openDairy();
+        open("لبنیات");
         titles(4);
         sortBy("قیمت");
         assertShows("شیر کم‌چرب یک لیتری", "ماست همزده ۹۰۰ گرمی", "کره ۱۰۰ گرمی", "پنیر سفید ۴۰۰ گرمی");
@@ -89,7 +101,7 @@ public class ProductTest {
             p.addProperty("name", String.format("شیر نمونه %02d", i));
             host.server.table("products").add(p);
         }
-        openDairy();
+        open("لبنیات");
         AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 20);
         list().scrollBy(0, 100000);
         AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 29);
@@ -100,11 +112,12 @@ public class ProductTest {
         assertEquals("پنیر سفید ۴۰۰ گرمی", titles(-1).get(0));
     }
 
-    private void openDairy() {
+    /** Opens the products of this food group from the groups tab. */
+    private void open(String foodGroup) {
         main = (FragmentActivity) host.launch();
         MainActivity.bottomBar.getChildAt(1).performClick();
         AppHost.idle();
-        for (String group : new String[]{"فروشگاه", "مواد غذایی", "لبنیات"}) {
+        for (String group : new String[]{"فروشگاه", "مواد غذایی", foodGroup}) {
             AppHost.waitUntil(() -> shownTitles(R.id.rvShops).contains(group));
             RecyclerView rv = shown().getView().findViewById(R.id.rvShops);
             rv.getChildAt(shownTitles(R.id.rvShops).indexOf(group)).performClick();
