@@ -144,6 +144,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void clearItems() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     /**
