@@ -1,5 +1,6 @@
 package co.brivedex.niazjoo.features.activities.BaseActivity.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -265,7 +266,11 @@ public class WebActivity extends BaseActivity implements WebActivityView,
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link, so it is ignored.
+                }
                 return true;
             } else {
                 // Returning false lets the WebView load http and https links itself.
