@@ -72,12 +72,18 @@ public class AddressEditPresenterImpl implements
 
     @Override
     public void onStart() {
-
+        googleApiClient.connect();
     }
 
     @Override
     public void onFinish() {
-
+        // The screen also calls this on pause, so requests are dropped only once it finishes.
+        if (activity.isFinishing())
+            disposables.clear();
+        if (googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        }
+        googleApiClient.disconnect();
     }
 
     @Override
