@@ -24,6 +24,8 @@ import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import co.brivedex.niazjoo.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.niazjoo.features.activities.address.edit.NewAddressActivity;
 
+import java.util.ArrayList;
+
 /**
  * Lists the saved addresses with pull to refresh. It opens add and edit screens and deletes an
  * address after a confirmation sheet.
@@ -115,6 +117,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
                 adapter.setAddresses(apiResponse.getResults().getAddress());
             } else {
                 updateEmptyView(0);
+                adapter.setAddresses(new ArrayList<>());
             }
         }
     }
