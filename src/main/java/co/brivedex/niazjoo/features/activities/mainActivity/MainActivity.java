@@ -311,6 +311,8 @@ public class MainActivity extends BaseActivity implements MainView,
         super.onPause();
         presenter.onFinish();
         App.activityPaused("Main");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(popupReceiver);
     }
 
     @Override
