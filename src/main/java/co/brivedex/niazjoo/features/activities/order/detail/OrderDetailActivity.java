@@ -286,6 +286,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
+        super.onPause();
+    }
+
+    @Override
     public void onRefresh() {
         presenter.loadOrderDetail(orderId);
     }
