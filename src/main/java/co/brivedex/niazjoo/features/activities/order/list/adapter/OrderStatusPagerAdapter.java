@@ -27,6 +27,7 @@ public class OrderStatusPagerAdapter
 
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final ArrayList<String> titles = new ArrayList<>();
+    private long baseId = 0;
     Context context;
 
     public OrderStatusPagerAdapter(@NonNull FragmentManager fm,
@@ -37,6 +38,14 @@ public class OrderStatusPagerAdapter
 
     @Override
     public void destroyItem(ViewGroup container, int position, @NonNull Object object) {
+        // Pages stay attached while they are listed; only pages dropped by clearFragments go.
+        if (!fragments.contains(object))
+            super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
     }
 
     @Override
@@ -79,6 +88,7 @@ public class OrderStatusPagerAdapter
      * pages.
      */
     public void clearFragments() {
+        baseId += fragments.size();
         fragments.clear();
         titles.clear();
     }
