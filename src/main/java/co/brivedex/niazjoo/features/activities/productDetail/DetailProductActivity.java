@@ -99,6 +99,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     private ProductDetailPresenter presenter;
     private DetailProductActivity activity;
     private Products product;
+    private io.reactivex.disposables.Disposable busDisposable;
 
     @OnClick(R.id.toolbar_menu)
     void onBack() {
@@ -173,6 +174,8 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (busDisposable != null)
+            busDisposable.dispose();
 
     }
 
@@ -190,7 +193,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
                 .setOnSliderClickListener(slider -> {
                     // The tapped slide is matched by image id to find its position, so the
                     // fullscreen viewer opens at that image.
-                    for (int i = 0; i < product.getImages().size(); i++) {
+                    for (int i = 0; product.getImages() != null && i < product.getImages().size(); i++) {
                         if (product.getImages().get(i).getId() == id)
                             ActivityNavigator.openFullscreenImages(activity, textSliderView.getView(), product.getImages(), product.getImages().get(i).getPath(), i);
                     }
@@ -224,7 +227,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
             txtCnt.setText(product.getDecimal_shopping() == 1 ? database.getDatabase(App.getContext()).cartDao().getCount(product.getId()) + "" : Math.round(database.getDatabase(App.getContext()).cartDao().getCount(product.getId())) + "");
         }
         // Any Boolean true on the app bus reloads the product. All other events are ignored.
-        App.getRxBus().toObservable()
+        busDisposable = App.getRxBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -395,7 +398,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
         if (response.getResults() != null && response.getResults().getProduct() != null) {
             product = response.getResults().getProduct();
             txtProductTitle.setText(product.getName());
-            SpannableString content = new SpannableString(product.getMarket().getTitle());
+            SpannableString content = new SpannableString(product.getMarket() != null ? product.getMarket().getTitle() : "");
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             txtMarketTitle.setText(content);
 
