@@ -34,6 +34,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.Objects;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Search screen with a market tab and a product tab. Typed text goes out on the app's Rx bus as a
  * StringHolder, and the loading state comes back on it as a BooleanHolder.
@@ -64,6 +66,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
 
     private SearchPagerAdapter pagerAdapter;
+    private Disposable busDisposable;
     ApiInterface apiInterface;
 
     /**
@@ -118,6 +121,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     @SuppressLint("CheckResult")
     @Override
     public void releaseResources() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -146,7 +152,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
 
         // loading state of the running search arrives over the bus
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
+        busDisposable = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             // true hides both icons and shows the spinner. false shows the clear icon, since text
             // is present to clear.
             if (event instanceof BooleanHolder) {
