@@ -172,6 +172,13 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
         presenter.onFinish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mMapView != null)
+            mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
@@ -221,11 +228,11 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
 
                     // A double tap is handled first. Single-finger events go straight to the map
                     // view. Only multi-finger events reach the scale detector.
-                    if (gestureDetector.onTouchEvent(event)) {
+                    if (gestureDetector.onTouchEvent(event) && googleMap != null) {
                         googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {
                         mMapView.dispatchTouchEvent(event);
-                    } else if (scaleGestureDetector.onTouchEvent(event)) {
+                    } else if (scaleGestureDetector.onTouchEvent(event) && googleMap != null) {
 
                         // The step is a fifth of the scaled difference. With zoom at 10 and a factor
                         // of 1.5, the step is (15 - 10) / 5 = 1.
@@ -290,12 +297,12 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first result is checked. A denial, or an empty result from a cancelled dialog,
-        // asks again for whatever is still missing.
+        // Only the first result is checked. A denial the user may still be asked about, or an empty
+        // result from a cancelled dialog, asks again for whatever is still missing.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initMapIfPermitted();
-            } else {
+            } else if (grantResults.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 requestLocationPermissions();
             }
         }
@@ -336,15 +343,15 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
                 googleMap.addMarker(new MarkerOptions()
                         .position(new LatLng(marketItems.getResults().getMarkets().get(i).getLat(), marketItems.getResults().getMarkets().get(i).getLng()))
                         .title(marketItems.getResults().getMarkets().get(i).getTitle())
-                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_drop)));
-                // i is copied into an effectively final local so the lambda can capture it.
-                int position = i;
-                googleMap.setOnMarkerClickListener(marker -> {
-
-                    ActivityNavigator.startActivityWithMarket(activity, MarketDetailParentActivity.class, false, marketItems.getResults().getMarkets().get(position), marketItems.getResults().getMarkets().get(position).getTitle());
-                    return true;
-                });
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_drop))).setTag(i);
             }
+            // Each marker's tag holds its index in the results.
+            googleMap.setOnMarkerClickListener(marker -> {
+                int position = (Integer) marker.getTag();
+
+                ActivityNavigator.startActivityWithMarket(activity, MarketDetailParentActivity.class, false, marketItems.getResults().getMarkets().get(position), marketItems.getResults().getMarkets().get(position).getTitle());
+                return true;
+            });
         }
         // An empty result still updates the list, then shows the not-found message.
         if (markets.size() == 0) {
