@@ -440,7 +440,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
                 }
             } else
                 showViewState(0);
-        } else if (cart.getResults() != null) {
+        } else if (cart.getResults() != null && cart.getResults().getCart() != null) {
             adapter.append(cart.getResults().getCart().getItems());
             txtCountBasket.setText(getResources().getString(R.string.countBasket, this.cart.getTotal_count() + ""));
         }
