@@ -170,7 +170,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         // GROUP_TYPE_MARKET.
         if (groupType == AppConstants.GROUP_TYPE_PRODUCT) {
             if (group.getDirect_children_count() > 0) {
-                fragment = newInstance(AppConstants.GROUP_TYPE_PRODUCT, groups.get(position).getId(), groups.get(position).getName());
+                fragment = newInstance(AppConstants.GROUP_TYPE_PRODUCT, group.getId(), group.getName());
             } else {
                 fragment = ProductFragment.newInstance(group);
             }
@@ -178,7 +178,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
             if (group.getMarkets_count() > 0) {
                 fragment = SubCategoryFragment.newInstanceForGroup(group);
             } else {
-                fragment = newInstance(AppConstants.GROUP_TYPE_MARKET, groups.get(position).getId(), groups.get(position).getName());
+                fragment = newInstance(AppConstants.GROUP_TYPE_MARKET, group.getId(), group.getName());
             }
 
         }

@@ -79,6 +79,15 @@ public class CategoryTest {
     }
 
     @Test
+    public void aGroupLeftByTheSearchBoxOpensItself() {
+        tab(1);
+        titles(R.id.rvShops, 2);
+        ((EditText) shown().getView().findViewById(R.id.edtSearch)).setText("خدمات");
+        open(R.id.rvShops, "خدمات");
+        assertEquals(Arrays.asList("رستوران و کافه", "خشکشویی"), titles(R.id.rvShops, 2));
+    }
+
+    @Test
     public void aServiceGroupOpensItsMarkets() {
         tab(2);
         // The services tab's filter opens the groups as market groups.
