@@ -76,7 +76,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
         // The adapter is attached before loadGroups runs, so addGroupTab has a target when results
         // come back.
-        pagerAdapter = new ProductGroupPagerAdapter(activity.getSupportFragmentManager(), activity, vpProduct, tabProduct);
+        pagerAdapter = new ProductGroupPagerAdapter(getChildFragmentManager(), activity, vpProduct, tabProduct);
 
         vpProduct.setAdapter(pagerAdapter);
 
