@@ -77,7 +77,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
      */
     private int lastPage;
     /**
-     * Set when scrolling asks for a page, and cleared only in showProducts.
+     * Set when scrolling asks for a page, and cleared in showProducts or showServerError.
      */
     private boolean isLoading = false;
 
@@ -278,6 +278,10 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
 
     @Override
     public void showServerError() {
+        if (isLoading && currentPage > 1) {
+            currentPage--;
+        }
+        isLoading = false;
         SnackbarUtils.showSnackbar(activity, rvProduct, activity.getResources().getString(R.string.serverErorr));
     }
 
@@ -294,13 +298,13 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     @Override
     public void showProducts(ProductAdvanceSearch results) {
 
+        isLoading = false;
         if (results.getResults() != null) {
 
             // lastPage changes only when the response carries pagination.
             if (results.getResults().getPaginate_for_products() != null) {
                 lastPage = results.getResults().getPaginate_for_products().getLast_page();
             }
-            isLoading = false;
             if (currentPage == 1) {
                 if (results.getResults() != null && results.getResults().getProducts() != null && results.getResults().getProducts().size() > 0) {
                     showEmptyState(2);
