@@ -74,7 +74,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     private FragmentActivity activity;
     private LinearLayoutManager layoutManager;
     /**
-     * Starts at 1 and is raised before each load-more request, so the first request from scrolling
+     * Starts at 1 and is raised when a load-more page arrives, so the first request from scrolling
      * asks for page 2.
      */
     private int page = 1;
@@ -176,10 +176,9 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
                     // once the list cannot scroll further down.
                     if (!recyclerView.canScrollVertically(130) && canLoadMore) {
                         if (!lastPageReached) {
-                            page++;
                             statusIds.clear();
                             statusIds.add(statusId);
-                            presenter.getOrderListMore(new OrderStatusRequest(page, new Filters(statusIds, AppConstants.FILTER_TYPE, "")));
+                            presenter.getOrderListMore(new OrderStatusRequest(page + 1, new Filters(statusIds, AppConstants.FILTER_TYPE, "")));
 
 
                         }
@@ -317,6 +316,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     public void appendOrders(OrderBase order) {
         // For example, page 3 with last_page 3 sets the flag. The orders on that page are still
         // added.
+        page++;
         if (page >= order.getResults().getPaginate().getLast_page()) {
             lastPageReached = true;
         }
