@@ -64,6 +64,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Profile edit screen. It loads the profile through the presenter, fills the form, and lets the
  * user change name, contact, gender, province, city, birth date and avatar before sending
@@ -170,6 +172,7 @@ public class ProfileEditFragment extends BaseFragment implements
      */
     private boolean avatarRemoved = false;
     private String[] permissions;
+    private Disposable busDisposable;
 
 
     @Override
@@ -278,6 +281,9 @@ public class ProfileEditFragment extends BaseFragment implements
 
     @Override
     public void releaseResources() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
         presenter.onFinish();
     }
 
@@ -370,7 +376,7 @@ public class ProfileEditFragment extends BaseFragment implements
         // Province, city and birth-date sheets report their choice over the app bus. Results are
         // delivered on the main thread. Each view is null-checked because events
         // can still arrive after unbind has cleared the views.
-        App.getRxBus().toObservable()
+        busDisposable = App.getRxBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object -> {
@@ -421,7 +427,11 @@ public class ProfileEditFragment extends BaseFragment implements
         switch (id) {
 
             case 0:
-                openCamera();
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions();
+                } else {
+                    openCamera();
+                }
                 break;
 
             case 1:
@@ -610,12 +620,10 @@ public class ProfileEditFragment extends BaseFragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 matches requestPermissions. Only the first grant result decides, and a denial
-        // asks again for whatever is still missing.
+        // leaves the picker closed.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 avatarPickerDialog.show();
-            } else {
-                requestPermissions();
             }
         }
     }
