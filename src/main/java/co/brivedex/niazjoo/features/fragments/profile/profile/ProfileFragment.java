@@ -112,13 +112,15 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
 
         // A null first name becomes empty and a null last name becomes a fixed placeholder. The
-        // session's user is read without a null check here, unlike in showProfile.
-        txtName.setText((userSession.getUserData().getUser().getFirst_name() != null ? userSession.getUserData().getUser().getFirst_name() : "") + " " + (userSession.getUserData().getUser().getLast_name() != null ? userSession.getUserData().getUser().getLast_name() : "بدون نام"));
-        txtCityName.setText(userSession.getUserData().getUser().getCity() != null ? userSession.getUserData().getUser().getCity().getTitle() : strSelectCity);
+        // session's user is checked for null here, as in showProfile.
+        if (userSession.getUserData().getUser() != null) {
+            txtName.setText((userSession.getUserData().getUser().getFirst_name() != null ? userSession.getUserData().getUser().getFirst_name() : "") + " " + (userSession.getUserData().getUser().getLast_name() != null ? userSession.getUserData().getUser().getLast_name() : "بدون نام"));
+            txtCityName.setText(userSession.getUserData().getUser().getCity() != null ? userSession.getUserData().getUser().getCity().getTitle() : strSelectCity);
+        }
         // Credit goes through its string form into formatPrice, followed by the session's currency
         // unit.
         txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(userSession.getUserData().getCredit())) + " " + userSession.getCurrency());
-        if (userSession.getUserData().getUser().getAvatar() != null)
+        if (userSession.getUserData().getUser() != null && userSession.getUserData().getUser().getAvatar() != null)
             glideRequestManager.load(String.valueOf(userSession.getUserData().getUser().getAvatar())).into(imgAvatar);
 
         // First menu load. Pull-to-refresh repeats the same call through onRefresh.
