@@ -35,6 +35,7 @@ import co.brivedex.niazjoo.ui.base.BaseFragment;
 import com.bumptech.glide.RequestManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     private List<Markets> markets = new ArrayList<>();
     private String searchQuery = "";
     private Markets selectedMarket = new Markets();
+    private Disposable busDisposable;
 
     /**
      * Type 0 means no results, type 1 means no internet and type 2 shows the list. The null check
@@ -131,14 +133,16 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
             }
         });
 
-        App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object -> {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        busDisposable = App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object -> {
             // Only StringHolder events are acted on. They carry the new search query.
             if (object instanceof StringHolder) {
                 searchQuery = ((StringHolder) object).getValue();
-                // The page resets to 1 only for a non-empty query whose trimmed length is at least
-                // 2. For example, "ab" loads page 1, while "a" keeps the current page but still
-                // sends a request.
-                currentPage = !((StringHolder) object).getValue().equals("") && ((StringHolder) object).getValue().trim().length() >= 2 ? 1 : currentPage;
+                // The page resets to 1 for every new query, so a non-empty query always loads
+                // page 1.
+                currentPage = 1;
 
                 if (searchQuery != null && !searchQuery.equals("")) {
                     loadMarkets();
@@ -157,6 +161,9 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
     @Override
     public void releaseResources() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
         presenter.onFinish();
     }
 
