@@ -39,6 +39,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Fragment to handle search for products,
  * showing the search results in a RecyclerView
@@ -85,6 +87,11 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
      * cleared when results arrive.
      */
     private boolean loading = false;
+    /**
+     * True while a scroll-advanced page is awaiting its results.
+     */
+    private boolean pageRequested = false;
+    private Disposable busDisposable;
     private List<Products> products = new ArrayList<>();
     /**
      * An empty query means nothing has been searched yet, so scrolling sends no request.
@@ -117,6 +124,9 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
      */
     @Override
     public void releaseResources() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
         presenter.onFinish();
     }
 
@@ -134,12 +144,22 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
 
     @Override
     public void showMessage(String message) {
+        onPageRequestFailed();
         SnackbarUtils.showSnackbar(activity, rvSearch, message);
     }
 
     @Override
     public void showServerError() {
+        onPageRequestFailed();
         SnackbarUtils.showSnackbar(activity, rvSearch, activity.getResources().getString(R.string.serverErorr));
+    }
+
+    private void onPageRequestFailed() {
+        if (pageRequested && page > 1) {
+            page = page - 1;
+        }
+        pageRequested = false;
+        loading = false;
     }
 
     @Override
@@ -159,6 +179,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
             lastPage = search.getResults().getPaginate_for_products().getLast_page();
         }
         loading = false;
+        pageRequested = false;
         // A page 1 response with null or no products shows the empty state and leaves the adapter
         // as it was. Later pages with null products are ignored.
         if (page == 1) {
@@ -247,6 +268,7 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
                         // Advanced before the request because requestSearch sends the current
                         // page.
                         page = page + 1;
+                        pageRequested = true;
                         if (!query.equals(""))
                             requestSearch();
                     }
@@ -257,17 +279,15 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
 
         // Search terms arrive on the app bus as StringHolder. Other events, including the
         // BooleanHolder loading events, are ignored here.
-        App.getRxBus().toObservable()
+        busDisposable = App.getRxBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event instanceof StringHolder) {
                         StringHolder holder = (StringHolder) event;
                         query = holder.getValue();
-                        // Only a non-empty term of at least 2 characters after trimming resets to
-                        // page 1. For example, "ab" resets to page 1, while "a" keeps the current
-                        // page (say 3) and is still requested with page 3.
-                        page = !holder.getValue().equals("") && holder.getValue().trim().length() >= 2 ? 1 : page;
+                        // Every new term starts again from page 1.
+                        page = 1;
                         if (query != null && !query.equals("")) {
                             requestSearch();
                         }
