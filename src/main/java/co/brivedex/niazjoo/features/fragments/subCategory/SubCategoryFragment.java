@@ -137,6 +137,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     private List<Integer> groupIds = new ArrayList<>();
     private List<Integer> statusIds = new ArrayList<>();
     private com.google.android.gms.tasks.Task<LocationSettingsResponse> settingsTask;
+    private io.reactivex.disposables.Disposable busDisposable;
     private ProgressDialog progressDialog;
     @BindView(R.id.layoutSlider)
     LinearLayout layoutSlider;
@@ -274,7 +275,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
                     for (int i = 0; i < markets.size(); i++) {
 
-                        if (markets.get(i).getId() == Integer.parseInt(id)) {
+                        if (!id.isEmpty() && markets.get(i).getId() == Integer.parseInt(id)) {
 
                         }
 
@@ -406,6 +407,14 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHiddenChanged(boolean visible) {
         super.onHiddenChanged(visible);
         navigator.setToolbar(strTitle, false);
@@ -502,13 +511,13 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
         switch (requestCode) {
             case 1: {
-                // Only the first grant result is checked. A denial asks again for whatever is
-                // still not granted.
+                // Only the first grant result is checked. A denial drops the location sort back to
+                // the plain sort label.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     enableLocationUpdates();
                 }
                 else {
-                    requestLocationPermissions();
+                    sortOption = strSort;
                 }
                 return;
             }
@@ -595,11 +604,12 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
             requestMarkets();
         }
-        // Any Boolean event reloads the current page, but only when a group id is set, so
+        // Any Boolean event reloads from page 1, but only when a group id is set, so
         // fragments built without a group ignore these events.
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((go) -> {
+        busDisposable = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((go) -> {
             if (go instanceof Boolean && presenter != null) {
                 if (groupIds != null && groupIds.size() > 0) {
+                    currentPage = 1;
                     requestMarkets();
                 }
             }
@@ -686,7 +696,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
             // Stopping here makes the search run once per location pass, not on every later fix.
             stopLocationUpdates();
             // The nearby search filters by status ids and not by group. It has no page number, so
-            // paging still follows currentPage from the last group load.
+            // currentPage is reset to 1 for its results to replace the list.
+            currentPage = 1;
             presenter.loadMarkets(new ProductListRequest(currentLatLng.latitude, currentLatLng.longitude, new ProductListRequest.ProductFilters(null, null, null,
                     null,
                     null,
