@@ -113,6 +113,8 @@ public class ShareUtils {
                 }
             });
             requestBuilder.submit();
+        } else {
+            downloadController.hideLoading();
         }
     }
 
