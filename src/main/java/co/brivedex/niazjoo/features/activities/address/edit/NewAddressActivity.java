@@ -419,12 +419,12 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
     @Override
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, int[] grantResults) {
-        // Only the first result is checked. An empty result, as when the dialog is cancelled,
-        // counts as a denial, and a denial asks again at once.
+        // Only the first result is checked. An empty result, as when the dialog is cancelled, or a
+        // denial the user may still be asked about, asks again at once.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onLocationPermissionGranted();
-            } else {
+            } else if (grantResults.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 requestLocationPermissions();
             }
         }

@@ -528,8 +528,8 @@ public class InformationFragment extends BaseFragment implements InformationView
                 // missing in the permissions order, which is coarse before fine.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setupMapIfPermitted();
-                } else {
-                    // Permission denied: ask again
+                } else if (grantResults.length == 0 || shouldShowRequestPermissionRationale(permissions[0])) {
+                    // Permission denied, but the user may still be asked: ask again
                     requestLocationPermissions();
                 }
                 break;
