@@ -25,6 +25,7 @@ import co.brivedex.niazjoo.format.AppUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.parceler.Parcels;
@@ -53,6 +54,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     Button btnConfirm;
     ApiInterface apiInterface;
     private ChangeCityPresenter presenter;
+    private Disposable busDisposable;
     private ProvinceBase province;
     private CityBase city;
 
@@ -92,7 +94,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
         }
 
         // Picks made in the province and city list sheets arrive through the bus
-        App.getRxBus().toObservable()
+        busDisposable = App.getRxBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -156,6 +158,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
     @Override
     public void onDestroyCleanup() {
+        busDisposable.dispose();
         presenter.onFinish();
     }
 

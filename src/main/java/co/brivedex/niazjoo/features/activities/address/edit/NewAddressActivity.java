@@ -42,6 +42,7 @@ import co.brivedex.niazjoo.snackbars.SnackbarUtils;
 import org.parceler.Parcels;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -92,6 +93,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
     private LatLng selectedLocation, currentLocation;
     private String[] locationPermissions;
     private AddressEditPresenter presenter;
+    private Disposable busDisposable;
     private GoogleMap googleMap;
     private int cityId, provinceId;
 
@@ -112,7 +114,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
         // Picks from the province and city sheets arrive on the app-wide bus. The view null checks
         // cover events that come in after the views are unbound.
-        App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        busDisposable = App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
 
             // The two type checks are independent, not else-if; each event updates whichever field
             // matches.
@@ -330,6 +332,7 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
 
     @Override
     public void releaseResources() {
+        busDisposable.dispose();
         presenter.onFinish();
     }
 
