@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
                         if (presenter != null) {
                             categoryIds.clear();
                             categoryIds.add(1);
-                            presenter.loadSpecialSells(
+                            presenter.loadAppSuggestions(
                                     new ProductListRequest(AppConstants.SUGGESTION_GROUP,
                                             new ProductListRequest.ProductFilters(null, null,
                                                     null, null, null,
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     public void showSpecialSells(ProductAdvanceSearch data) {
         categoryIds.clear();
         categoryIds.add(1);
-        presenter.loadSpecialSells(
+        presenter.loadAppSuggestions(
                 new ProductListRequest(AppConstants.SUGGESTION_GROUP,
                         new ProductListRequest.ProductFilters(null, null,
                                 null, null, null,
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
 
     @Override
     public void showTopSells(ProductAdvanceSearch data) {
-        presenter.loadTopSells(
+        presenter.loadNewSells(
                 new ProductListRequest("", AppConstants.SORT_BY, AppConstants.SORT_ORDER,
                         new ProductListRequest.ProductFilters(null,
                                 new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)), 1));
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
     public void showNewSells(ProductAdvanceSearch data) {
         categoryIds.clear();
         categoryIds.add(1);
-        presenter.loadNewSells(new ProductListRequest(0, 1, 1,
+        presenter.loadSpecialSells(new ProductListRequest(0, 1, 1,
                 new ProductListRequest.ProductFilters(
                         null, null, null,
                         new Filters(categoryIds, AppConstants.CATEGORY_FIELD, ""),
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         presenter.getSlider();
         // A refresh requests only the slider and the top sells, page 1, filtered by the city value
         // from cityProvider; each row's answer then asks for the row shown after it.
-        presenter.loadNewShops(new ProductListRequest("", AppConstants.BIG_SALE_GROUP, AppConstants.SORT_ORDER,
+        presenter.loadTopSells(new ProductListRequest("", AppConstants.BIG_SALE_GROUP, AppConstants.SORT_ORDER,
                 new ProductListRequest.ProductFilters(null,
                         new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, AppConstants.ACTIVE_VALUE)
                 ), 1));
@@ -329,7 +329,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
 
     @Override
     public void showBigSaleShops(MarketAdvanceSearch data) {
-        presenter.loadBigSaleShops(new ProductListRequest(AppConstants.SORT_BY,
+        presenter.loadNewShops(new ProductListRequest(AppConstants.SORT_BY,
                 new ProductListRequest.ProductFilters(new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, null)
                 )));
 
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
 
     @Override
     public void showAppSuggestions(MarketAdvanceSearch data) {
-        presenter.loadAppSuggestions(new ProductListRequest(AppConstants.BIG_SALE_GROUP,
+        presenter.loadBigSaleShops(new ProductListRequest(AppConstants.BIG_SALE_GROUP,
                 new ProductListRequest.ProductFilters(new Filters(cityProvider.getCurrencyIds(), AppConstants.CITY_FIELD, null)
                 )));
 

@@ -11,16 +11,16 @@ public interface HomePresenter extends LoadingCallback {
 
     void getSlider();
 
+    void loadTopSells(ProductListRequest productListRequest);
+
     void loadNewShops(ProductListRequest productListRequest);
 
     void loadBigSaleShops(ProductListRequest productListRequest);
 
+    void loadSpecialSells(ProductListRequest productListRequest);
+
     void loadAppSuggestions(ProductListRequest productListRequest);
 
     void loadNewSells(ProductListRequest productListRequest);
-
-    void loadSpecialSells(ProductListRequest productListRequest);
-
-    void loadTopSells(ProductListRequest productListRequest);
 
 }

@@ -43,7 +43,7 @@ public class HomePresenter2 implements HomePresenter {
      * by showNewShops.
      */
     @Override
-    public void loadBigSaleShops(ProductListRequest productListRequest) {
+    public void loadNewShops(ProductListRequest productListRequest) {
         repository.searchMarketsSimple(productListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class HomePresenter2 implements HomePresenter {
      * Not retried. A successful response is rendered by showBigSaleShops.
      */
     @Override
-    public void loadAppSuggestions(ProductListRequest productListRequest) {
+    public void loadBigSaleShops(ProductListRequest productListRequest) {
         repository.searchMarketsGroup(productListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ public class HomePresenter2 implements HomePresenter {
      * requests. A successful response is rendered by showSpecialSells.
      */
     @Override
-    public void loadNewSells(ProductListRequest productListRequest) {
+    public void loadSpecialSells(ProductListRequest productListRequest) {
         repository.searchProductsAdvance(productListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,10 +191,10 @@ public class HomePresenter2 implements HomePresenter {
     }
 
     /**
-     * Retried like loadNewSells. A successful response is rendered by showNewSells.
+     * Retried like loadSpecialSells. A successful response is rendered by showNewSells.
      */
     @Override
-    public void loadTopSells(ProductListRequest productListRequest) {
+    public void loadNewSells(ProductListRequest productListRequest) {
         repository.searchProductsGroup(productListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,11 +276,11 @@ public class HomePresenter2 implements HomePresenter {
 
 
     /**
-     * Retried like loadNewSells. The response is parsed as ProductAdvanceSearch and rendered by
+     * Retried like loadSpecialSells. The response is parsed as ProductAdvanceSearch and rendered by
      * showTopSells.
      */
     @Override
-    public void loadNewShops(ProductListRequest productListRequest) {
+    public void loadTopSells(ProductListRequest productListRequest) {
         repository.searchProductsSimple(productListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -320,11 +320,11 @@ public class HomePresenter2 implements HomePresenter {
     }
 
     /**
-     * Retried like loadNewSells. The response is parsed as MarketAdvanceSearch and rendered by
+     * Retried like loadSpecialSells. The response is parsed as MarketAdvanceSearch and rendered by
      * showAppSuggestions.
      */
     @Override
-    public void loadSpecialSells(ProductListRequest productListRequest) {
+    public void loadAppSuggestions(ProductListRequest productListRequest) {
 
         repository.searchMarketsAdvance(productListRequest)
                 .subscribeOn(Schedulers.io())
