@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ProductAdapt
         // keeps the first apiService it receives, so a different one injected later is ignored
         // once the singleton exists.
         App.getComponent().injectHomeFragment(this);
-        presenter = new HomePresenter2(this, HomeRepositoryImpl.getInstance(apiService));
+        presenter = new HomePresenterImpl(this, HomeRepositoryImpl.getInstance(apiService));
     }
 
     @Override

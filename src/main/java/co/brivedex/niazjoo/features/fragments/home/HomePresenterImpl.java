@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * delivers the result on the main thread, registers the request in disposables and routes the
  * result to one view method.
  */
-public class HomePresenter2 implements HomePresenter {
+public class HomePresenterImpl implements HomePresenter {
     private final HomeView view;
     private final HomeRepository repository;
 
@@ -29,7 +29,7 @@ public class HomePresenter2 implements HomePresenter {
      * The fields are assigned before the presenter is handed to the view through setPresenter, so the
      * view never receives a half-built presenter.
      */
-    public HomePresenter2(HomeView _view, HomeRepository _repository) {
+    public HomePresenterImpl(HomeView _view, HomeRepository _repository) {
         this.view = _view;
         this.repository = _repository;
 
