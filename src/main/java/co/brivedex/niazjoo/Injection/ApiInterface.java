@@ -1,7 +1,7 @@
 package co.brivedex.niazjoo.Injection;
 
 import co.brivedex.niazjoo.Models.BaseModel.BaseResponse;
-import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+import co.brivedex.niazjoo.Models.BaseModel.CityResponse;
 import co.brivedex.niazjoo.Models.BaseModel.BankPaymentRequest;
 import co.brivedex.niazjoo.Models.BaseModel.Cart;
 import co.brivedex.niazjoo.Models.BaseModel.Chat;
@@ -149,10 +149,10 @@ public interface ApiInterface {
      * different endpoint.
      */
     @GET("locations/cities/{province_id}")
-    Observable<BaseResponse2> getCities(@Path("province_id") int province_id);
+    Observable<CityResponse> getCities(@Path("province_id") int province_id);
 
     @GET("locations/cities/exist/worker")
-    Observable<BaseResponse2> getCities();
+    Observable<CityResponse> getCities();
 
     @POST("chat/get/messages")
     Observable<Chat> getChatList(@Body SupportRequest supportRequest);

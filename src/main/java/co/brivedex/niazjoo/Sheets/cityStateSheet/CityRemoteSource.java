@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.Sheets.cityStateSheet;
 import android.content.Context;
 
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+import co.brivedex.niazjoo.Models.BaseModel.CityResponse;
 
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ public class CityRemoteSource implements CitySource {
     }
 
     @Override
-    public Observable<BaseResponse2> getCities(Context context, int provinceID) {
+    public Observable<CityResponse> getCities(Context context, int provinceID) {
         return apiInterface.getCities(provinceID);
     }
 

@@ -2,7 +2,7 @@ package co.brivedex.niazjoo.Sheets.cityStateSheet;
 
 import android.content.Context;
 
-import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+import co.brivedex.niazjoo.Models.BaseModel.CityResponse;
 
 import io.reactivex.Observable;
 
@@ -11,5 +11,5 @@ import io.reactivex.Observable;
  */
 public interface CitySource {
 
-    Observable<BaseResponse2> getCities(Context context, int provinceID);
+    Observable<CityResponse> getCities(Context context, int provinceID);
 }

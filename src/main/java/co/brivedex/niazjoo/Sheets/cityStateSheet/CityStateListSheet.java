@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import co.brivedex.niazjoo.App;
 import co.brivedex.niazjoo.Injection.ApiInterface;
-import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+import co.brivedex.niazjoo.Models.BaseModel.CityResponse;
 import co.brivedex.niazjoo.Models.BaseModel.CityBase;
 import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.Sheets.BaseSheet;
@@ -249,7 +249,7 @@ public class CityStateListSheet extends BaseSheet
     }
 
     @Override
-    public void onCitiesLoaded(BaseResponse2 cities) {
+    public void onCitiesLoaded(CityResponse cities) {
         // The full list is kept so every later query filters from it.
         this.cities = cities.getResults().getCities();
         adapter.setList(this.cities);

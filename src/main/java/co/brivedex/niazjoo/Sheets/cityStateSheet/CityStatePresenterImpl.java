@@ -3,7 +3,7 @@ package co.brivedex.niazjoo.Sheets.cityStateSheet;
 import android.content.Context;
 import android.util.Log;
 
-import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+import co.brivedex.niazjoo.Models.BaseModel.CityResponse;
 import co.brivedex.niazjoo.mvp.SimpleSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
         source.getCities(context, provinceID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<BaseResponse2>() {
+                .subscribe(new SimpleSubscriber<CityResponse>() {
                     @Override
                     protected void beforeEvent() {
                         view.hideLoading();
@@ -68,7 +68,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse2 cityResponse) {
+                    protected void onSuccess(CityResponse cityResponse) {
                         // Only a success value of 1 counts as loaded. Anything else shows the
                         // server's user message.
                         if (cityResponse.getSuccess() == 1)

@@ -1,6 +1,6 @@
 package co.brivedex.niazjoo.Sheets.cityStateSheet;
 
-import co.brivedex.niazjoo.Models.BaseModel.BaseResponse2;
+import co.brivedex.niazjoo.Models.BaseModel.CityResponse;
 import co.brivedex.niazjoo.mvp.ResultCallback;
 
 /**
@@ -16,6 +16,6 @@ public interface CityStateView extends ResultCallback<CityStatePresenter> {
 
     void showLoading();
 
-    void onCitiesLoaded(BaseResponse2 cities);
+    void onCitiesLoaded(CityResponse cities);
 
 }

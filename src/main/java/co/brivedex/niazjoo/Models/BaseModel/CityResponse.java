@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Response that lists cities, found under results then cities.
  */
-public class BaseResponse2 extends BaseResponse {
+public class CityResponse extends BaseResponse {
 
     @SerializedName("results")
     @Expose
-    private BaseResponse2.CityResults results;
+    private CityResponse.CityResults results;
 
-    public BaseResponse2.CityResults getResults() {
+    public CityResponse.CityResults getResults() {
         return results;
     }
 
