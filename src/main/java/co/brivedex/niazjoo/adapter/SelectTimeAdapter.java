@@ -146,7 +146,7 @@ public class SelectTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        String item = (String) items.get(position);
+        String item = items.get(position);
         if (holder instanceof ContactViewHolder) {
             ((ContactViewHolder) holder).bindItem(item);
         } else if (holder instanceof ContactSelectedViewHolder) {
