@@ -107,5 +107,15 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
 
     public abstract void onAttachContext(Context context);
 
+    /**
+     * The parent fragment, or else the context, when it implements the type; null otherwise. A
+     * sheet the system builds again after a restore finds its listener here.
+     */
+    protected <T> T host(Class<T> type, Context context) {
+        if (type.isInstance(getParentFragment()))
+            return type.cast(getParentFragment());
+        return type.isInstance(context) ? type.cast(context) : null;
+    }
+
 
 }

@@ -73,13 +73,8 @@ public class EnterCountSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-        if (callback == null) {
-            if (getParentFragment() instanceof CountCallback) {
-                callback = (CountCallback) getParentFragment();
-            } else if (context instanceof CountCallback) {
-                callback = (CountCallback) context;
-            }
-        }
+        if (callback == null)
+            callback = host(CountCallback.class, context);
     }
 
     @Override

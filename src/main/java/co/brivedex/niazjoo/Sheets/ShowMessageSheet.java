@@ -75,13 +75,8 @@ public class ShowMessageSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-        if (listener == null) {
-            if (getParentFragment() instanceof ConfirmListener) {
-                listener = (ConfirmListener) getParentFragment();
-            } else if (context instanceof ConfirmListener) {
-                listener = (ConfirmListener) context;
-            }
-        }
+        if (listener == null)
+            listener = host(ConfirmListener.class, context);
     }
 
     @Override

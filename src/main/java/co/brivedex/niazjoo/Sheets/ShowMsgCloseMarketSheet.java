@@ -84,13 +84,8 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-        if (listener == null) {
-            if (getParentFragment() instanceof MarketCloseListener) {
-                listener = (MarketCloseListener) getParentFragment();
-            } else if (context instanceof MarketCloseListener) {
-                listener = (MarketCloseListener) context;
-            }
-        }
+        if (listener == null)
+            listener = host(MarketCloseListener.class, context);
     }
 
     @Override

@@ -84,13 +84,8 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
 
     @Override
     public void onAttachContext(Context context) {
-        if (listener == null) {
-            if (getParentFragment() instanceof BasketDeleteListener) {
-                listener = (BasketDeleteListener) getParentFragment();
-            } else if (context instanceof BasketDeleteListener) {
-                listener = (BasketDeleteListener) context;
-            }
-        }
+        if (listener == null)
+            listener = host(BasketDeleteListener.class, context);
     }
 
     @Override

@@ -140,12 +140,8 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
 
     @Override
     public void onAttachContext(Context context) {
-        if (listener == null) {
-            if (getParentFragment() instanceof SortListener)
-                listener = (SortListener) getParentFragment();
-            else if (context instanceof SortListener)
-                listener = (SortListener) context;
-        }
+        if (listener == null)
+            listener = host(SortListener.class, context);
     }
 
     @Override

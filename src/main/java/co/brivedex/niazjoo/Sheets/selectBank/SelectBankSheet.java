@@ -77,13 +77,8 @@ public class SelectBankSheet extends ListSheet<BankList.PaymentGateWay> implemen
 
     @Override
     public void onAttachContext(Context context) {
-        if (listener == null) {
-            if (getParentFragment() instanceof BankSelectListener) {
-                listener = (BankSelectListener) getParentFragment();
-            } else if (context instanceof BankSelectListener) {
-                listener = (BankSelectListener) context;
-            }
-        }
+        if (listener == null)
+            listener = host(BankSelectListener.class, context);
     }
 
     @Override

@@ -174,8 +174,6 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (busDisposable != null)
-            busDisposable.dispose();
 
     }
 
@@ -546,5 +544,7 @@ public class DetailProductActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void releaseResources() {
+        if (busDisposable != null)
+            busDisposable.dispose();
     }
 }

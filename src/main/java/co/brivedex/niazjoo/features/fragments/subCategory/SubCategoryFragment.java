@@ -407,11 +407,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public void onDestroyView() {
+    public void releaseResources() {
         if (busDisposable != null) {
             busDisposable.dispose();
         }
-        super.onDestroyView();
     }
 
     @Override
