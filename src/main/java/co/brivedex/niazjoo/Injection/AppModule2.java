@@ -120,8 +120,8 @@ public class AppModule2 {
         // Converter order matters: Retrofit uses the first factory that accepts a type. The base
         // URL must end with "/", or Retrofit throws.
         return new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(System.getProperty("niazjoo.baseUrl", "https://backend.example/api/"))
                 .client(okHttpClient)
