@@ -53,7 +53,7 @@ public class ChatPresenterImpl implements ChatPresenter {
                 .subscribe(new SimpleSubscriber<SendChat>() {
                     @Override
                     protected void beforeEvent() {
-                        view.onSendStart();
+                        view.onSendEnd();
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
                     @Override
                     protected void setup() {
-                        view.onSendEnd();
+                        view.onSendStart();
                     }
 
                     @Override
