@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import co.brivedex.niazjoo.R;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -101,9 +102,11 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * [a,c,b], then [b,c,a].
      */
     public void updateItems(@NonNull final List<String> contacts) {
-        removeMissingItems(contacts);
-        addMissingItems(contacts);
-        moveItems(contacts);
+        // A title named twice is listed once, at its first place, so each index below is a row.
+        final List<String> titles = new ArrayList<>(new LinkedHashSet<>(contacts));
+        removeMissingItems(titles);
+        addMissingItems(titles);
+        moveItems(titles);
     }
 
     public void setItems(List<String> items) {
