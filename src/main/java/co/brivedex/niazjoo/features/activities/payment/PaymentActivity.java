@@ -388,12 +388,13 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     }
 
     /**
-     * A type 49 order is paid through the bank before the cart is touched. Every other type clears
-     * the cart, shows the new item count on the basket badge and leaves this screen.
+     * A type 49 order is paid through the bank before the cart is touched. Every other type, and a
+     * type 49 answer without its order, clears the cart, shows the new item count on the basket
+     * badge and leaves this screen.
      */
     @Override
     public void showOrderCreated(OrderCreate orderCreate) {
-        if (paymentType == 49) {
+        if (paymentType == 49 && orderCreate.getResults().getOrder() != null) {
             presenter.payOrder(orderCreate.getResults().getOrder().getId(), new BankPaymentRequest(paymentType, orderNote));
         } else {
             database.getDatabase(App.getContext()).cartDao().deleteAll();
@@ -540,8 +541,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
     public void onAddressSelected(AddressBase addressBase) {
 
 
-        // A cost of -1 or 0 hides the delivery row. Otherwise the cost is added to payable: "1200"
-        // plus 300 passes "1500.0" to formatPrice.
+        // A cost of -1 or 0 hides the delivery row and shows payable alone. Otherwise the cost is
+        // added to payable: "1200" plus 300 passes "1500.0" to formatPrice.
         deliveryCost = Math.max(addressBase.getDelivery_cost(), 0);
         if (addressBase.getDelivery_cost() != -1 && addressBase.getDelivery_cost() != 0) {
             layoutPostPrice.setVisibility(View.VISIBLE);
@@ -550,14 +551,14 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
             txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(d)) + " " + currencyProvider.getCurrency());
         } else {
             layoutPostPrice.setVisibility(View.GONE);
+            txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(cart.getPayable())) + " " + currencyProvider.getCurrency());
         }
 
     }
 
     /**
      * Replaces the stored list that findSelectedAddress and onEditAddress positions refer to.
-     * Whenever the list is non-empty, the address line ends up showing the first entry, because
-     * that write comes last.
+     * The address line shows the default entry, or the first one when none is the default.
      */
     @Override
     public void showAddresses(Address address) {
@@ -565,12 +566,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, SwipeR
             if (address.getResults().getAddress() != null) {
                 addresses = address.getResults().getAddress();
                 addressAdapter.setAddresses(address.getResults().getAddress());
+                if (address.getResults().getAddress().size() > 0)
+                    txtAddress.setText(address.getResults().getAddress().get(0).getAddress());
                 for (int n = 0; n < address.getResults().getAddress().size(); n++)
                     if (address.getResults().getAddress().get(n).getIs_default() == 1)
                         txtAddress.setText(address.getResults().getAddress().get(n).getAddress());
-
-                if (address.getResults().getAddress().size() > 0)
-                    txtAddress.setText(address.getResults().getAddress().get(0).getAddress());
             }
         }
     }

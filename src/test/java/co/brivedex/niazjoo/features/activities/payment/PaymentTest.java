@@ -212,6 +212,30 @@ public class PaymentTest {
     }
 
     @Test
+    public void theDefaultAddressIsShownAndAnAddressWithoutDeliveryCostLeavesThePayableAlone() {
+        // With no base fee, a third address without a point costs nothing; it is the default, below the others.
+        host.server.db.getAsJsonObject("delivery_fee").addProperty("base", 0);
+        JsonObject third = host.server.find("addresses", 1).deepCopy();
+        third.addProperty("id", 3);
+        third.addProperty("address", "تهران، خیابان پاسداران، پلاک ۳");
+        third.addProperty("lat", 0);
+        third.addProperty("lng", 0);
+        host.server.table("addresses").add(third);
+        host.server.find("addresses", 1).addProperty("is_default", 0);
+        addToCart(1, 1);
+        PaymentActivity pay = openPayment((MainActivity) host.launch());
+        assertEquals("تهران، خیابان پاسداران، پلاک ۳", text(pay, R.id.txtAddress));
+        String payable = text(pay, R.id.txtTotalPrice);
+
+        chooseAddress(pay, 0);
+        assertEquals("8,000 تومان", text(pay, R.id.txtPost));
+        assertFalse(payable.equals(text(pay, R.id.txtTotalPrice)));
+        chooseAddress(pay, 2);
+        assertEquals(View.GONE, pay.findViewById(R.id.layoutPostPrice).getVisibility());
+        assertEquals(payable, text(pay, R.id.txtTotalPrice));
+    }
+
+    @Test
     public void anAddressEditedFromTheCheckoutIsListedAgainWithItsDeliveryCost() {
         addToCart(1, 1);
         PaymentActivity pay = openPayment((MainActivity) host.launch());
