@@ -145,12 +145,12 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     @Override
                     protected void onSuccess(Profile profile) {
 
-                        // The message is shown only on success. onUpdateFinished below runs for
-                        // every response that reaches onSuccess, whatever its flag.
+                        // The server's message is shown either way; only a success flag of 1
+                        // finishes the update and leaves the form.
+                        view.showMessage("" + profile.getUser_message());
                         if (profile.getSuccess() == 1) {
-                            view.showMessage("" + profile.getUser_message());
+                            view.onUpdateFinished();
                         }
-                        view.onUpdateFinished();
 
                     }
 

@@ -23,6 +23,7 @@ import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 import co.brivedex.niazjoo.features.fragments.profile.profile.ProfileFragment;
 import co.brivedex.niazjoo.features.fragments.profile.profile.ProfileFragmentTest;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -188,6 +189,19 @@ public class ProfileEditFragmentTest {
         assertEquals(502, user.getAsJsonObject("city").get("id").getAsInt());
         assertEquals(10, user.getAsJsonObject("province").get("id").getAsInt());
         assertTrue(user.get("email").isJsonNull());
+    }
+
+    @Test
+    public void aSaveTheServerRefusesShowsItsMessageAndKeepsTheForm() {
+        ProfileEditFragment edit = openEdit();
+        // The server no longer offers the gender the form holds.
+        host.server.db.add("genders", new JsonArray());
+        ((EditText) edit.getView().findViewById(R.id.edtName)).setText("رضا");
+        edit.getView().findViewById(R.id.cvEditProfile).performClick();
+        AppHost.waitUntil(() -> "جنسیت معتبر نیست".equals(snackbarText(main)));
+        host.settle();
+        assertTrue(edit.isVisible());
+        assertEquals("علی", host.server.find("users", 1).get("first_name").getAsString());
     }
 
     @Test
