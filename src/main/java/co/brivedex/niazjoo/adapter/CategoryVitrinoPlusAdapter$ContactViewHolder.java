@@ -1,5 +1,6 @@
 package co.brivedex.niazjoo.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class CategoryVitrinoPlusAdapter$ContactViewHolder extends RecyclerView.V
     @BindView(R.id.txtTitle)
     TextView title;
 
-    protected CategoryVitrinoPlusAdapter$ContactViewHolder() {
-        super(null);
+    protected CategoryVitrinoPlusAdapter$ContactViewHolder(View itemView) {
+        super(itemView);
     }
 }
