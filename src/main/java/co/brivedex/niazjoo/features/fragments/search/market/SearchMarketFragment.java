@@ -67,6 +67,10 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
     private int lastPage;
     private int currentPage = 1;
     private boolean isLoading = false;
+    /**
+     * True while a scroll-advanced page is awaiting its results.
+     */
+    private boolean pageRequested = false;
     private int selectedPosition;
     private List<Markets> markets = new ArrayList<>();
     private String searchQuery = "";
@@ -115,14 +119,15 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
                 if (!isLoading && (firstVisibleItem + visibleItemCount) >= pastVisiblesItems) {
                     if (visibleItemCount >= 0) {
-                        // Once set here, isLoading is cleared only in showMarkets, which blocks
-                        // further scroll-triggered loads until a result arrives.
+                        // Once set here, isLoading is cleared in showMarkets or when the request
+                        // fails, which blocks further scroll-triggered loads until then.
                         isLoading = true;
                         // Paging stops at lastPage. With lastPage 3, scrolling requests pages 2
                         // and 3 and then nothing more. While lastPage is still 0, no page after 1
                         // is requested.
                         if (currentPage < lastPage) {
                             ++currentPage;
+                            pageRequested = true;
                             // The page counter has already advanced at this point, even when an
                             // empty query means no request is sent.
                             if (!searchQuery.equals(""))
@@ -200,13 +205,23 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
 
     @Override
     public void showMessage(String message) {
+        onPageRequestFailed();
         SnackbarUtils.showSnackbar(activity, rvSearch, message);
     }
 
     @Override
     public void showServerError() {
+        onPageRequestFailed();
         SnackbarUtils.showSnackbar(activity, rvSearch, activity.getResources().getString(R.string.serverErorr));
 
+    }
+
+    private void onPageRequestFailed() {
+        if (pageRequested && currentPage > 1) {
+            currentPage = currentPage - 1;
+        }
+        pageRequested = false;
+        isLoading = false;
     }
 
     @Override
@@ -269,6 +284,7 @@ public class SearchMarketFragment extends BaseFragment implements SearchMarketVi
             lastPage = marketAdvanceSearch.getResults().getPagination().getLast_page();
         }
         isLoading = false;
+        pageRequested = false;
 
         // Page 1 replaces the list, and an empty page 1 shows the empty state. Later pages are
         // appended, and an empty later page changes nothing.
