@@ -97,10 +97,14 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
      */
     private int lastPage;
     /**
-     * Set when scrolling reaches the end, so further scroll events are ignored. Cleared again only
-     * in showSearchResult.
+     * Set when scrolling reaches the end, so further scroll events are ignored. Cleared again in
+     * showSearchResult, or when the request fails.
      */
     private boolean loadingMore = false;
+    /**
+     * True while a scroll-advanced page is awaiting its results.
+     */
+    private boolean pageRequested = false;
     /**
      * 0 sends no sort key, 1 alphabetical, 2 price, 3 commission, matching the cases in
      * requestProducts.
@@ -202,6 +206,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
                         // No request is made once page has reached lastPage.
                         if (page < lastPage) {
                             page++;
+                            pageRequested = true;
                             requestProducts(sortMode);
                         }
 
@@ -267,7 +272,17 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
 
     @Override
     public void showMessage(String s) {
+        onPageRequestFailed();
         SnackbarUtils.showSnackbar(activity, rvProduct, s);
+    }
+
+    @Override
+    public void onPageRequestFailed() {
+        if (pageRequested && page > 1) {
+            page = page - 1;
+        }
+        pageRequested = false;
+        loadingMore = false;
     }
 
     @Override
@@ -300,6 +315,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
             }
 
             loadingMore = false;
+            pageRequested = false;
             // An empty or missing first page shows the empty-result state instead of a list.
             if (page == 1) {
                 if (result.getResults() != null && result.getResults().getProducts() != null && result.getResults().getProducts().size() > 0) {

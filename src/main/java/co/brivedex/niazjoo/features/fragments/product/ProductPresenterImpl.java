@@ -53,7 +53,8 @@ public class ProductPresenterImpl implements ProductPresenter {
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        // Errors are only logged; the view gets no message.
+                        // The view gets no message; it only lets the page be asked for again.
+                        view.onPageRequestFailed();
                         Log.d("onError", ": " + e.getMessage());
                     }
 

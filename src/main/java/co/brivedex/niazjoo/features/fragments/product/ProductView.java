@@ -10,6 +10,8 @@ public interface ProductView extends ResultCallback<ProductPresenter> {
 
     void showMessage(String message);
 
+    void onPageRequestFailed();
+
     void hideLoadingState();
 
     void showLoadingState();

@@ -15,6 +15,7 @@ import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 import co.brivedex.niazjoo.features.fragments.category.CategoryFragment;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -94,13 +95,7 @@ public class ProductTest {
 
     @Test
     public void theNextPageIsAppendedAndASortStartsFromTheFirstPage() {
-        // 25 more dairy products in the Tehran shop: 29 in all, pages of 20.
-        for (int i = 1; i <= 25; i++) {
-            JsonObject p = host.server.find("products", 1).deepCopy();
-            p.addProperty("id", 100 + i);
-            p.addProperty("name", String.format("شیر نمونه %02d", i));
-            host.server.table("products").add(p);
-        }
+        addMilks();
         open("لبنیات");
         AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 20);
         list().scrollBy(0, 100000);
@@ -110,6 +105,32 @@ public class ProductTest {
         list().scrollToPosition(0);
         AppHost.idle();
         assertEquals("پنیر سفید ۴۰۰ گرمی", titles(-1).get(0));
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgainOnTheNextScroll() {
+        addMilks();
+        open("لبنیات");
+        AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 20);
+        // The server fails on the next page (a product it can't read), then mends.
+        JsonObject broken = host.server.find("products", 125);
+        JsonElement cover = broken.remove("cover");
+        list().scrollBy(0, 100000);
+        host.settle();
+        broken.add("cover", cover);
+        list().scrollBy(0, -100);
+        list().scrollBy(0, 100000);
+        AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 29);
+    }
+
+    /** 25 more dairy products in the Tehran shop: 29 in all, pages of 20. */
+    private void addMilks() {
+        for (int i = 1; i <= 25; i++) {
+            JsonObject p = host.server.find("products", 1).deepCopy();
+            p.addProperty("id", 100 + i);
+            p.addProperty("name", String.format("شیر نمونه %02d", i));
+            host.server.table("products").add(p);
+        }
     }
 
     /** Opens the products of this food group from the groups tab. */
