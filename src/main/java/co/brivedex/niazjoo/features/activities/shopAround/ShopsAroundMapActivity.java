@@ -174,7 +174,8 @@ public class ShopsAroundMapActivity extends BaseActivity implements ShopAroundMa
 
     @Override
     public void onDestroy() {
-        if (mMapView != null)
+        // Only a map view that setupMapGestures created (its map has come) is destroyed.
+        if (googleMap != null)
             mMapView.onDestroy();
         super.onDestroy();
     }

@@ -76,6 +76,8 @@ public class ShopsAroundMapActivityTest {
         AppHost.idle();
         assertNull(shadowOf(host.app()).getNextStartedActivity());
         assertTrue(!shops.isFinishing());
+        // Back leaves the screen quietly, although its map never came.
+        host.back(shops);
     }
 
     @Test

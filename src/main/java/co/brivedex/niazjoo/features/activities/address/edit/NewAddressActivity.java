@@ -199,12 +199,12 @@ public class NewAddressActivity extends BaseActivity implements AddressEditView,
                         // The order matters. A double tap is handled first, single-pointer events
                         // go to the map, and multi-touch goes to the scale detector. Returning
                         // true consumes every event.
-                        if (gestureDetector.onTouchEvent(motionEvent)) {
+                        if (gestureDetector.onTouchEvent(motionEvent) && googleMap != null) {
                             googleMap.moveCamera(CameraUpdateFactory.zoomIn());
 
                         } else if (motionEvent.getPointerCount() == 1) {
                             mMapView.dispatchTouchEvent(motionEvent);
-                        } else if (scaleDetector.onTouchEvent(motionEvent)) {
+                        } else if (scaleDetector.onTouchEvent(motionEvent) && googleMap != null) {
                             // With the zoom at 15 and a scale step of 1.1, the argument is (16.5 -
                             // 15) / 5 = 0.3. A shrinking pinch gives a negative value.
                             googleMap.animateCamera(CameraUpdateFactory.zoomBy((((googleMap.getCameraPosition().zoom) * scaleFactor) - googleMap.getCameraPosition().zoom) / 5));

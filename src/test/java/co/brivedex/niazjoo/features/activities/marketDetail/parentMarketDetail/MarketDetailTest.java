@@ -232,6 +232,18 @@ public class MarketDetailTest {
     }
 
     /** Opens the suggested market of the home screen (سوپرمارکت ستاره), as a user taps it. */
+    @Test
+    public void aPageLeftBeforeItsInformationComesClosesQuietly() {
+        FragmentActivity main = launch();
+        AppHost.waitUntil(() -> first(main, R.id.rvAppSug) != null);
+        // The answers are slow: the user leaves before they come.
+        host.server.delay = 500;
+        first(main, R.id.rvAppSug).performClick();
+        start();
+        close();
+        host.settle();
+    }
+
     private MarketDetailParentActivity open() {
         FragmentActivity main = launch();
         AppHost.waitUntil(() -> first(main, R.id.rvAppSug) != null);

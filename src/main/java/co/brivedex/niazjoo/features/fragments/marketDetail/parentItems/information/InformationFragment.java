@@ -224,13 +224,13 @@ public class InformationFragment extends BaseFragment implements InformationView
                     // before the one-finger branch can forward it. Returning true always means
                     // this overlay consumes every touch, and the map only sees what is passed on
                     // here.
-                    if (gestureDetector.onTouchEvent(event)) {
+                    if (gestureDetector.onTouchEvent(event) && googleMap != null) {
                         // Double tap: zoom the camera in
                         googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {
                         // Scroll: propagate the event to the map if event has been sent from one finger
                         mMapView.dispatchTouchEvent(event);
-                    } else if (scaleDetector.onTouchEvent(event)) {
+                    } else if (scaleDetector.onTouchEvent(event) && googleMap != null) {
                         // Pinch to zoom: with more than one finger, pass the event to the scale detector
                         googleMap.animateCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scaleFactor - googleMap.getCameraPosition().zoom) / 5));
                     }
@@ -361,6 +361,14 @@ public class InformationFragment extends BaseFragment implements InformationView
     @Override
     public int getLayoutId() {
         return R.layout.fragment_information;
+    }
+
+    @Override
+    public void releaseResources() {
+        presenter.onFinish();
+        // Only a map view that setupMap created (its map has come) is destroyed with this view.
+        if (googleMap != null)
+            mMapView.onDestroy();
     }
 
     @Override
