@@ -194,6 +194,25 @@ public final class AppHost {
         throw new IllegalArgumentException("not started by this host: " + activity);
     }
 
+    /** Adds copies of this row of the server's table, ids 101 on, the field of each named by the format (%02d: its number). */
+    public void addCopies(String table, int id, int count, String field, String format) {
+        for (int i = 1; i <= count; i++) {
+            com.google.gson.JsonObject row = server.find(table, id).deepCopy();
+            row.addProperty("id", 100 + i);
+            row.addProperty(field, String.format(format, i));
+            server.table(table).add(row);
+        }
+    }
+
+    /** The server can't read this row (its field is gone) while the action's requests run, then has it back. */
+    public void breakRowDuring(String table, int id, String field, Runnable action) {
+        com.google.gson.JsonObject row = server.find(table, id);
+        com.google.gson.JsonElement value = row.remove(field);
+        action.run();
+        settle();
+        row.add(field, value);
+    }
+
     /** Lets the app's requests run out: nothing in flight and no answer for 300 ms. */
     public void settle() {
         waitUntil(() -> server.inFlight.get() == 0 && System.currentTimeMillis() - server.lastAnswer > 300);

@@ -198,12 +198,7 @@ public class PaymentTest {
     @Test
     public void thePickedAddressSetsTheDeliveryAlsoWithTheDefaultBelowIt() {
         // A second address in Tehran, without a point (the base fee), is the default and listed below address 1.
-        JsonObject second = host.server.find("addresses", 1).deepCopy();
-        second.addProperty("id", 3);
-        second.addProperty("lat", 0);
-        second.addProperty("lng", 0);
-        host.server.table("addresses").add(second);
-        host.server.find("addresses", 1).addProperty("is_default", 0);
+        addDefaultAddressWithoutPoint();
         addToCart(1, 1);
         PaymentActivity pay = openPayment((MainActivity) host.launch());
         chooseAddress(pay, 0);
@@ -215,13 +210,7 @@ public class PaymentTest {
     public void theDefaultAddressIsShownAndAnAddressWithoutDeliveryCostLeavesThePayableAlone() {
         // With no base fee, a third address without a point costs nothing; it is the default, below the others.
         host.server.db.getAsJsonObject("delivery_fee").addProperty("base", 0);
-        JsonObject third = host.server.find("addresses", 1).deepCopy();
-        third.addProperty("id", 3);
-        third.addProperty("address", "تهران، خیابان پاسداران، پلاک ۳");
-        third.addProperty("lat", 0);
-        third.addProperty("lng", 0);
-        host.server.table("addresses").add(third);
-        host.server.find("addresses", 1).addProperty("is_default", 0);
+        addDefaultAddressWithoutPoint().addProperty("address", "تهران، خیابان پاسداران، پلاک ۳");
         addToCart(1, 1);
         PaymentActivity pay = openPayment((MainActivity) host.launch());
         assertEquals("تهران، خیابان پاسداران، پلاک ۳", text(pay, R.id.txtAddress));
@@ -283,6 +272,17 @@ public class PaymentTest {
     }
 
     // ---- the way a user goes ----
+
+    /** A copy of address 1 (id 3) without a point, the default in its place; it is listed below the others. */
+    private JsonObject addDefaultAddressWithoutPoint() {
+        JsonObject address = host.server.find("addresses", 1).deepCopy();
+        address.addProperty("id", 3);
+        address.addProperty("lat", 0);
+        address.addProperty("lng", 0);
+        host.server.table("addresses").add(address);
+        host.server.find("addresses", 1).addProperty("is_default", 0);
+        return address;
+    }
 
     private static void addToCart(int productId, double count) {
         AppDatabase.getDatabase(App.getContext()).cartDao().insert(new CartItem2(productId, count));

@@ -21,7 +21,6 @@ import co.brivedex.niazjoo.features.fragments.search.market.SearchMarketFragment
 import co.brivedex.niazjoo.features.fragments.search.product.SearchProductFragment;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,21 +139,14 @@ public class SearchActivityTest {
     @Test
     public void aNextPageOfMarketsThatFailsIsAskedForAgainOnTheNextScroll() {
         // 25 more markets named like the Tehran supermarket: 26 match, pages of 20.
-        for (int i = 1; i <= 25; i++) {
-            JsonObject m = host.server.find("markets", 1).deepCopy();
-            m.addProperty("id", 100 + i);
-            m.addProperty("title", String.format("ستاره نمونه %02d", i));
-            host.server.table("markets").add(m);
-        }
+        host.addCopies("markets", 1, 25, "title", "ستاره نمونه %02d");
         type("ستاره");
         AppHost.waitUntil(() -> markets().getAdapter().getItemCount() == 20);
         // The server fails on the next page (a market it can't read), then mends.
-        JsonObject broken = host.server.find("markets", 125);
-        JsonElement icon = broken.remove("icon");
-        layOut(markets());
-        markets().scrollBy(0, 100000);
-        host.settle();
-        broken.add("icon", icon);
+        host.breakRowDuring("markets", 125, "icon", () -> {
+            layOut(markets());
+            markets().scrollBy(0, 100000);
+        });
         markets().scrollBy(0, -100);
         markets().scrollBy(0, 100000);
         AppHost.waitUntil(() -> markets().getAdapter().getItemCount() == 26);

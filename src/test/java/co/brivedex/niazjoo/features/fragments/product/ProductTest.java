@@ -15,9 +15,6 @@ import co.brivedex.niazjoo.R;
 import co.brivedex.niazjoo.features.activities.mainActivity.MainActivity;
 import co.brivedex.niazjoo.features.fragments.category.CategoryFragment;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,7 +92,8 @@ public class ProductTest {
 
     @Test
     public void theNextPageIsAppendedAndASortStartsFromTheFirstPage() {
-        addMilks();
+        // 25 more dairy products in the Tehran shop: 29 in all, pages of 20.
+        host.addCopies("products", 1, 25, "name", "شیر نمونه %02d");
         open("لبنیات");
         AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 20);
         list().scrollBy(0, 100000);
@@ -109,28 +107,14 @@ public class ProductTest {
 
     @Test
     public void aNextPageThatFailsIsAskedForAgainOnTheNextScroll() {
-        addMilks();
+        host.addCopies("products", 1, 25, "name", "شیر نمونه %02d");
         open("لبنیات");
         AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 20);
         // The server fails on the next page (a product it can't read), then mends.
-        JsonObject broken = host.server.find("products", 125);
-        JsonElement cover = broken.remove("cover");
-        list().scrollBy(0, 100000);
-        host.settle();
-        broken.add("cover", cover);
+        host.breakRowDuring("products", 125, "cover", () -> list().scrollBy(0, 100000));
         list().scrollBy(0, -100);
         list().scrollBy(0, 100000);
         AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 29);
-    }
-
-    /** 25 more dairy products in the Tehran shop: 29 in all, pages of 20. */
-    private void addMilks() {
-        for (int i = 1; i <= 25; i++) {
-            JsonObject p = host.server.find("products", 1).deepCopy();
-            p.addProperty("id", 100 + i);
-            p.addProperty("name", String.format("شیر نمونه %02d", i));
-            host.server.table("products").add(p);
-        }
     }
 
     /** Opens the products of this food group from the groups tab. */

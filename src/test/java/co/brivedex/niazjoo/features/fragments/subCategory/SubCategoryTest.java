@@ -17,7 +17,6 @@ import co.brivedex.niazjoo.features.activities.marketDetail.parentMarketDetail.M
 import co.brivedex.niazjoo.features.activities.shopAround.ShopsAroundMapActivity;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,12 +91,7 @@ public class SubCategoryTest {
     @Test
     public void aSortAfterPagingStartsAgainAndPagesOnInItsOrder() {
         // 20 more Tehran markets: 25 in all, pages of 20.
-        for (int i = 1; i <= 20; i++) {
-            JsonObject m = host.server.find("markets", 1).deepCopy();
-            m.addProperty("id", 100 + i);
-            m.addProperty("title", String.format("بازارچه %02d", i));
-            host.server.table("markets").add(m);
-        }
+        host.addCopies("markets", 1, 20, "title", "بازارچه %02d");
         openServices();
         AppHost.waitUntil(() -> list().getAdapter().getItemCount() == 20);
         list().scrollBy(0, 100000);

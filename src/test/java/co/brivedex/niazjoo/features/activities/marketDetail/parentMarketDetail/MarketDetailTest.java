@@ -231,7 +231,6 @@ public class MarketDetailTest {
         assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("Google Play services"));
     }
 
-    /** Opens the suggested market of the home screen (سوپرمارکت ستاره), as a user taps it. */
     @Test
     public void aPageLeftBeforeItsInformationComesClosesQuietly() {
         FragmentActivity main = launch();
@@ -244,6 +243,7 @@ public class MarketDetailTest {
         host.settle();
     }
 
+    /** Opens the suggested market of the home screen (سوپرمارکت ستاره), as a user taps it. */
     private MarketDetailParentActivity open() {
         FragmentActivity main = launch();
         AppHost.waitUntil(() -> first(main, R.id.rvAppSug) != null);
